@@ -1,0 +1,5 @@
+package cafe.adriel.satchel.storer.encryptedfile;
+
+public final class R {
+	private R() {}
+}

@@ -1,0 +1,33 @@
+package com.dalvabex.comm
+
+/**
+ * Unlike the other keys, the string differs from the constant name.
+ */
+const val KEY_COMMENT = "COMMENT"
+/**
+ * An integer code, unlike the string keys around it.
+ */
+const val ERROR_CODE_SUBSCRIPTION = 1
+const val KEY_COLOR_IMAGE_DIAGNOSIS = "KEY_COLOR_IMAGE_DIAGNOSIS"
+const val KEY_TYPE_DIAGNOSIS = "KEY_TYPE_DIAGNOSIS"
+const val KEY_PRE_RESULT = "KEY_PRE_RESULT"
+const val KEY_PRE_RESULT_LIST = "KEY_PRE_RESULT_LIST"
+const val KEY_RISK_LEVEL_PROB = "KEY_RISK_LEVEL_PROB"
+const val KEY_MASK_IMAGE_DIAGNOSIS = "KEY_MASK_IMAGE_DIAGNOSIS"
+const val KEY_PROB_DIAGNOSIS = "KEY_PROB_DIAGNOSIS"
+const val KEY_UID_DIAGNOSIS = "KEY_UID_DIAGNOSIS"
+const val KEY_RISK_LEVEL_RECOMMENDATION = "KEY_RISK_LEVEL_RECOMMENDATION"
+const val KEY_RISK_LEVEL = "KEY_RISK_LEVEL"
+const val KEY_SOURCE_IMAGE_DIAGNOSIS = "KEY_SOURCE_IMAGE_DIAGNOSIS"
+const val KEY_ATLAS_ARTICLE_URL = "KEY_ATLAS_ARTICLE_URL"
+const val KEY_ATLAS_ARTICLE_TITLE = "KEY_ATLAS_ARTICLE_TITLE"
+const val KEY_INDEX = "KEY_INDEX"
+const val KEY_DESCRIPTION_DIAGNOSIS = "KEY_DESCRIPTION_DIAGNOSIS"
+const val KEY_RISK = "KEY_RISK"
+const val KEY_CHECK_DATE = "KEY_CHECK_DATE"
+const val KEY_CHECK_ID = "KEY_CHECK_ID"
+const val KEY_CLASS_RAW = "KEY_CLASS_RAW"
+/**
+ * The value must match exactly on write and read, spelling included.
+ */
+const val KEY_DESEASE_DIAGNOSIS = "KEY_DESEASE_DIAGNOSIS"

@@ -1,0 +1,203 @@
+package com.dalvabex.dalvabex.base
+
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.dalvabex.dalvabex.MainActivity
+import com.dalvabex.dalvabex.R
+import com.dalvabex.dalvabex.extensions.hide
+import com.dalvabex.dalvabex.extensions.show
+
+/**
+ * attachToParent is always passed as false, so the fragment returns the root and the framework
+ * attaches it.
+ */
+abstract class BaseFragment<VB : ViewBinding>(
+    private val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB
+) : Fragment() {
+
+    private var _binding: VB? = null
+    /**
+     * Throws if read before onCreateView or after onDestroy.
+     */
+    val binding: VB get() = _binding!!
+
+    protected lateinit var firebaseAnalytics: FirebaseAnalytics
+    private var savedViewInstance: View? = null
+    private var progressBar: AlertDialog? = null
+
+    /**
+     * Subclasses set this to false to hide the bottom nav and the express test button.
+     */
+    protected open var isVisibleBottomNav: Boolean = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        initFirebaseAnalytics()
+        // The view is inflated once per fragment instance. Later calls, for example when coming
+        // back from the back stack, return the same root.
+        if (savedViewInstance == null) {
+            _binding = bindingInflater.invoke(inflater, container, false)
+
+            savedViewInstance = binding.root
+        }
+        return savedViewInstance
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate, so firebaseAnalytics is set before any subclass code in
+        // onCreate.
+        initFirebaseAnalytics()
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun initFirebaseAnalytics() {
+        firebaseAnalytics = Firebase.analytics
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Built on every onViewCreated, because onStop drops the dialog to null.
+        createProgressBar()
+        initUi()
+        setVisibleBottomNav()
+    }
+
+    abstract fun initUi()
+
+    protected fun displayProgressbar(loading: Boolean) {
+        if (loading) {
+            progressBar?.show()
+        } else {
+            progressBar?.apply {
+                // Not dismissed while the activity is finishing.
+                if (isShowing && !requireActivity().isFinishing) dismiss()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        if (activity != null && !requireActivity().isFinishing) {
+            displayProgressbar(false)
+        }
+        _binding = null
+        super.onDestroy()
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+        // Once this runs, displayProgressbar does nothing until the next onViewCreated.
+        progressBar?.let {
+            it.dismiss()
+            progressBar = null
+        }
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        progressBar?.apply {
+            if (isShowing && !requireActivity().isFinishing) dismiss()
+        }
+    }
+
+    private fun createProgressBar() {
+        val view: View = layoutInflater.inflate(R.layout.dialog_progressbar, null)
+
+        progressBar = AlertDialog.Builder(context)
+            .setView(view)
+            .setCancelable(true)
+            .create()
+
+        // The transparent window shows only the dialog_progressbar layout, not the default dialog
+        // frame.
+        progressBar?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+    }
+
+    protected fun displayMessage(message: String?, title: String) {
+
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.yes) { dialog, _ ->
+                dialog.dismiss()
+            }
+            .create()
+            .show()
+    }
+
+    protected fun isInternetConnection(): Boolean {
+        val connectivityManager =
+            requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+
+        // Only Wi-Fi or mobile counts as connected. Other network types and no network return
+        // false.
+        return activeNetwork?.type == ConnectivityManager.TYPE_WIFI ||
+                activeNetwork?.type == ConnectivityManager.TYPE_MOBILE
+    }
+
+    private fun setVisibleBottomNav() {
+        if (isVisibleBottomNav) {
+            // The host is changed only if it is a MainActivity. Any other host is left as it is.
+            if (context is MainActivity) (context as MainActivity).binding.bottomNav.show()
+            if (context is MainActivity) (context as MainActivity).binding.ivExpressTest.visibility =
+                View.VISIBLE
+
+        } else {
+            if (context is MainActivity) (context as MainActivity).binding.bottomNav.hide()
+            if (context is MainActivity) (context as MainActivity).binding.ivExpressTest.visibility =
+                View.GONE
+        }
+    }
+
+    protected fun showSnackBar(@StringRes resId: Int) {
+        Snackbar.make(
+            requireView(),
+            resId,
+            Snackbar.LENGTH_LONG
+        )
+            .setBackgroundTint(
+                ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+            )
+            .setTextColor(Color.WHITE)
+            .show()
+    }
+
+    protected fun showSnackBar(
+        message: String
+    ) {
+        Snackbar.make(
+            requireView(),
+            message,
+            Snackbar.LENGTH_LONG
+        )
+            .setBackgroundTint(
+                ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+            )
+            .setTextColor(Color.WHITE)
+            .show()
+    }
+}

@@ -1,0 +1,52 @@
+package com.dalvabex.dalvabex.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import com.dalvabex.dalvabex.R
+
+class RemovePatientAlertDialog(
+    private val removePatientClickListener: RemovePatientClickListener
+) : DialogFragment() {
+
+    interface RemovePatientClickListener {
+        fun onRemovePatient()
+        fun onCancelRemovePatient()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dialog!!.window?.setBackgroundDrawableResource(R.drawable.remove_patient_alert_dialog)
+        return inflater.inflate(R.layout.remove_patient_alert_dialog_layout, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setListeners(view)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    private fun setListeners(view: View) {
+        // Both buttons notify the listener before dismissing the dialog.
+        view.findViewById<View>(R.id.btnCancel).setOnClickListener {
+            removePatientClickListener.onCancelRemovePatient()
+            dialog?.dismiss()
+        }
+
+        view.findViewById<View>(R.id.btnRemove).setOnClickListener {
+            removePatientClickListener.onRemovePatient()
+            dialog?.dismiss()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The width is 85% of the screen width, e.g. 720 px gives 612 px.
+        val width = (resources.displayMetrics.widthPixels * 0.85).toInt()
+        dialog!!.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
+        // Touches outside the dialog are ignored. Back still cancels it without calling either
+        // listener.
+        dialog!!.setCanceledOnTouchOutside(false)
+    }
+}
