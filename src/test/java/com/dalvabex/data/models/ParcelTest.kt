@@ -1,0 +1,25 @@
+package com.dalvabex.data.models
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Parcel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ParcelTest {
+
+    @Test
+    fun articleSurvivesTheBundleThatOpensTheArticlesScreen() {
+        val article = Article("https://atlas/1", "https://atlas/1.png", "Nevus", "nv", "low")
+        val parcel = Parcel.obtain()
+        Bundle().apply { putParcelableArrayList("KEY_DERM_ARTICLES", arrayListOf(article)) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val bundle = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = Article::class.java.classLoader }
+        assertEquals(listOf(article), bundle.getParcelableArrayList<Article>("KEY_DERM_ARTICLES"))
+    }
+}
