@@ -55,14 +55,12 @@ for (t, name), value in sorted(pinned.items(), key=lambda kv: kv[1]):
         continue
     res_type = type_of.get(t, t)
     real = name
-    if t == 'style':
-        real = next((n for (k, n) in present if k == 'style.' and n.replace('.', '_') == name), None)
-        if real is None:
-            continue
-    elif t == 'id':
+    if t == 'id':
         ids.append(f'  <item type="id" name="{name}"/>')
     elif (res_type, name) not in present:
         continue
+    else:  # an R field name has '_' where the resource name has '.'
+        real = next((n for (k, n) in present if k == res_type + '.' and n.replace('.', '_') == name), name)
     publics.append(f'  <public type="{res_type}" name="{real}" id="0x{value:08x}"/>')
     names_by_type.setdefault(res_type, set()).add(real)
 with open(os.path.join(public_res, 'public.xml'), 'w') as f:

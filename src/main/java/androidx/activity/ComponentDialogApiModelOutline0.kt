@@ -34,13 +34,13 @@ object ComponentDialogApiModelOutline0 {
     fun createMultiResolutionStreamInfo(
         maxWidth: Int,
         maxHeight: Int,
-        physicalCameraId: String?
+        physicalCameraId: String
     ): MultiResolutionStreamInfo {
         return MultiResolutionStreamInfo(maxWidth, maxHeight, physicalCameraId)
     }
 
     @JvmStatic
-    fun createOutputConfiguration(surfaceSize: Size?, klass: Class<*>?): OutputConfiguration {
+    fun <T : Any> createOutputConfiguration(surfaceSize: Size, klass: Class<T>): OutputConfiguration {
         return OutputConfiguration(surfaceSize, klass)
     }
 

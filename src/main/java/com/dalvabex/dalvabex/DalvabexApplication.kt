@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.os.Build
 
 import androidx.core.content.ContextCompat
+import androidx.paging.ExperimentalPagingApi
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -244,6 +245,7 @@ class DalvabexApplication : Application() {
      * Declares every Koin module. Each single is created lazily on its first get() and reused for
      * the rest of the process.
      */
+    @OptIn(ExperimentalPagingApi::class)
     private fun initModules() {
         // Only the StorageUtils instance resolved through Koin is shared; direct constructor calls
         // create new ones.

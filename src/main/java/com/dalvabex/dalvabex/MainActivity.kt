@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import com.dalvabex.comm.DependencyProvider
 import com.dalvabex.data.db.DalvabexDatabase
 import com.dalvabex.data.utils.StorageUtils
@@ -118,5 +118,5 @@ class MainActivity : BaseActivity(), DependencyProvider {
         return currentNavController?.value?.navigateUp() ?: false
     }
 
-    override fun getHomeDependencies() = component.homeDependencies
+    override fun getHomeDependencies() = component.getHomeDependencies()
 }

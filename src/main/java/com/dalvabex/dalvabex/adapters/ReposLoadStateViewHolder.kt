@@ -18,7 +18,7 @@ class ReposLoadStateViewHolder(
      * and off.
      */
     init {
-        itemView.findViewById<View>(R.id.btnRetry).setOnClickListener {
+        itemView.findViewById<View>(R.id.btnRetry)!!.setOnClickListener {
             retry.invoke()
         }
     }
@@ -29,16 +29,16 @@ class ReposLoadStateViewHolder(
         // The error text is written only for Error. In other states tvError is hidden, but it
         // still holds its old text.
         if (isError) {
-            itemView.findViewById<TextView>(R.id.tvError).text =
+            itemView.findViewById<TextView>(R.id.tvError)!!.text =
                 (loadState as LoadState.Error).error.localizedMessage
         }
 
         // For NotLoading, all three views are hidden.
-        itemView.findViewById<View>(R.id.progressBar).isVisible =
+        itemView.findViewById<View>(R.id.progressBar)!!.isVisible =
             loadState is LoadState.Loading
-        itemView.findViewById<View>(R.id.btnRetry).isVisible =
+        itemView.findViewById<View>(R.id.btnRetry)!!.isVisible =
             isError
-        itemView.findViewById<View>(R.id.tvError).isVisible =
+        itemView.findViewById<View>(R.id.tvError)!!.isVisible =
             isError
     }
 

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.dalvabex.dalvabex.MainActivity
 import com.dalvabex.dalvabex.R
 import com.dalvabex.dalvabex.extensions.hide
@@ -159,8 +159,13 @@ abstract class BaseFragment<VB : ViewBinding>(
                 activeNetwork?.type == ConnectivityManager.TYPE_MOBILE
     }
 
-    private fun setVisibleBottomNav() {
-        if (isVisibleBottomNav) {
+    // A subclass may call this with false from initUi; the value is kept so that the call made
+    // after initUi does not show the bar again. The JVM name keeps it apart from the property's
+    // setter, which is also setVisibleBottomNav(boolean).
+    @JvmName("applyVisibleBottomNav")
+    protected fun setVisibleBottomNav(isVisible: Boolean = isVisibleBottomNav) {
+        isVisibleBottomNav = isVisible
+        if (isVisible) {
             // The host is changed only if it is a MainActivity. Any other host is left as it is.
             if (context is MainActivity) (context as MainActivity).binding.bottomNav.show()
             if (context is MainActivity) (context as MainActivity).binding.ivExpressTest.visibility =
@@ -173,10 +178,10 @@ abstract class BaseFragment<VB : ViewBinding>(
         }
     }
 
-    protected fun showSnackBar(@StringRes resId: Int) {
+    protected fun showSnackBar(@StringRes stringId: Int) {
         Snackbar.make(
             requireView(),
-            resId,
+            stringId,
             Snackbar.LENGTH_LONG
         )
             .setBackgroundTint(

@@ -16,8 +16,8 @@ data class Resource<out T>(
             return Resource(Status.SUCCESS, data)
         }
 
-        fun <T> error(msg: String?, data: T?, code: Int? = null): Resource<T> {
-            return Resource(Status.ERROR, data, msg, code)
+        fun <T> error(message: String?, data: T?, code: Int? = null): Resource<T> {
+            return Resource(Status.ERROR, data, message, code)
         }
 
         fun <T> loading(data: T?): Resource<T> {

@@ -5,8 +5,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import com.dalvabex.comm.DependencyProviderForDiagnosisFlow
 import com.dalvabex.comm.NavigationProvider
 import com.dalvabex.data.utils.StorageUtils
@@ -39,7 +39,7 @@ class DiagnosisFlowActivity : BaseActivity(), DependencyProviderForDiagnosisFlow
         super.onCreate(savedInstanceState)
         // getCameraDependencies and getCameraAiDependencies read this lateinit field, so they
         // throw if called before this line.
-        component = provider(application)
+        component = application.provider()
         setContentView(R.layout.diagnosis_flow_activity)
         initFirebaseAnalytics()
         // firebaseAnalytics is lateinit and is set on the line above. The event is logged only
@@ -66,10 +66,10 @@ class DiagnosisFlowActivity : BaseActivity(), DependencyProviderForDiagnosisFlow
         }
     }
 
-    override fun getCameraDependencies(): Any? = component.getCameraDependencies()
-    override fun getCameraAiDependencies(): Any? = component.getCameraAiDependencies()
+    override fun getCameraDependencies(): Any = component.getCameraDependencies()
+    override fun getCameraAiDependencies(): Any = component.getCameraAiDependencies()
 
-    override fun navigateToPreResult(args: Bundle) {
+    override fun navigateToPreResult(args: Bundle?) {
         navHostFragment.findNavController().navigate(
             R.id.action_imageAnalysisFragment_to_preResultFragment,
             args,

@@ -85,7 +85,7 @@ class DermAtlasFragment :
     }
 
     private fun getGallery() {
-        dermAtlasViewModel.gallery.observe(viewLifecycleOwner) { tmpResource ->
+        dermAtlasViewModel.getGallery().observe(viewLifecycleOwner) { tmpResource ->
             tmpResource?.let { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
@@ -140,7 +140,7 @@ class DermAtlasFragment :
     }
 
     private fun getCategory() {
-        dermAtlasViewModel.categories.observe(viewLifecycleOwner) { tmpResource ->
+        dermAtlasViewModel.getCategories().observe(viewLifecycleOwner) { tmpResource ->
             tmpResource?.let { resource ->
                 when (resource.status) {
                     Status.LOADING -> {

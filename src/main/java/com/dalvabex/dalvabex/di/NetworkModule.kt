@@ -1,6 +1,7 @@
 package com.dalvabex.dalvabex.di
 
 import com.dalvabex.data.utils.BasicAuthInterceptor
+import com.dalvabex.data.utils.SERVER_URL_PROPERTY
 import com.dalvabex.data.utils.StorageUtils
 import dagger.Module
 import dagger.Provides
@@ -39,7 +40,7 @@ class NetworkModule {
             addInterceptor(BasicAuthInterceptor(storage))
         }
         return Retrofit.Builder()
-            .baseUrl("https://api.dermapp.example")
+            .baseUrl(System.getProperty(SERVER_URL_PROPERTY) ?: "https://api.dermapp.example")
             .client(okHttpClientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.newThread()))

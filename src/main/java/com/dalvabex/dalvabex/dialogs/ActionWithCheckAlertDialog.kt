@@ -33,17 +33,17 @@ class ActionWithCheckAlertDialog(
     private fun setListeners(view: View) {
         // Each button calls the listener first and then dismisses, so the listener runs while the
         // dialog is still showing.
-        view.findViewById<View>(R.id.btnSendCheckToEmail).setOnClickListener {
+        view.findViewById<View>(R.id.btnSendCheckToEmail)!!.setOnClickListener {
             actionWithCheckClickListener.onSendCheckToEmail()
             dialog?.dismiss()
         }
 
-        view.findViewById<View>(R.id.btnDownloadPDFCheckFile).setOnClickListener {
+        view.findViewById<View>(R.id.btnDownloadPDFCheckFile)!!.setOnClickListener {
             actionWithCheckClickListener.onDownloadPDFCheckFile()
             dialog?.dismiss()
         }
 
-        view.findViewById<View>(R.id.btnClose).setOnClickListener {
+        view.findViewById<View>(R.id.btnClose)!!.setOnClickListener {
             actionWithCheckClickListener.onClose()
             dialog?.dismiss()
         }

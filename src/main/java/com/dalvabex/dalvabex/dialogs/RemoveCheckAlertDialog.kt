@@ -29,12 +29,12 @@ class RemoveCheckAlertDialog(
 
     private fun setListeners(view: View) {
         // Cancel dismisses before notifying the listener, while Remove notifies first.
-        view.findViewById<View>(R.id.btnCancel).setOnClickListener {
+        view.findViewById<View>(R.id.btnCancel)!!.setOnClickListener {
             dialog?.dismiss()
             removePatientClickListener.onCancelRemoveCheck()
         }
 
-        view.findViewById<View>(R.id.btnRemove).setOnClickListener {
+        view.findViewById<View>(R.id.btnRemove)!!.setOnClickListener {
             removePatientClickListener.onRemoveCheck()
             dialog?.dismiss()
         }

@@ -29,12 +29,12 @@ class RemovePatientAlertDialog(
 
     private fun setListeners(view: View) {
         // Both buttons notify the listener before dismissing the dialog.
-        view.findViewById<View>(R.id.btnCancel).setOnClickListener {
+        view.findViewById<View>(R.id.btnCancel)!!.setOnClickListener {
             removePatientClickListener.onCancelRemovePatient()
             dialog?.dismiss()
         }
 
-        view.findViewById<View>(R.id.btnRemove).setOnClickListener {
+        view.findViewById<View>(R.id.btnRemove)!!.setOnClickListener {
             removePatientClickListener.onRemovePatient()
             dialog?.dismiss()
         }

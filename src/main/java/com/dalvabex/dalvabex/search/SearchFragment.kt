@@ -225,7 +225,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
 
     private fun getHistory() {
         searchViewModel.getHistory().observe(viewLifecycleOwner) {
-            when (it?.status) {
+            when (it.status) {
                 Status.SUCCESS -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                     enableShimmer(false)
@@ -308,7 +308,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private fun removePatient(patientId: String) {
         searchViewModel.removePatient(patientId).observe(viewLifecycleOwner) {
             when (it.status) {
-                Status.LOADING -> displayProgressbar(show = true)
+                Status.LOADING -> displayProgressbar(true)
                 Status.SUCCESS -> {
                     displayProgressbar(false)
 
@@ -461,7 +461,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                 // The local list is submitted as a single fixed page, with nothing further to
                 // load.
                 historyPatientPagingAdapter.submitData(
-                    PagingData.from(it)
+                    PagingData.from(it.orEmpty())
                 )
             }
         }

@@ -103,7 +103,7 @@ class SearchViewModel : BaseViewModel(), KoinComponent {
         this.currentPatientId = if (patientId.isEmpty()) null else patientId
     }
 
-    fun saveIsNeedUpdateUi(needUpdateUi: Boolean) {
-        _isNeedUpdateUi = needUpdateUi
+    fun saveIsNeedUpdateUi(isNeedUpdateUi: Boolean) {
+        _isNeedUpdateUi = isNeedUpdateUi
     }
 }

@@ -4,5 +4,5 @@ interface ConfirmEmailGateway {
     /**
      * The result carries a status and an optional numeric error code.
      */
-    suspend fun sendConfirmCode(email: String): ConfirmEmailResponse
+    suspend fun sendConfirmCode(email: String?): ConfirmEmailResponse
 }

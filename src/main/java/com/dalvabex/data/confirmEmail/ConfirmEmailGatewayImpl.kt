@@ -6,7 +6,7 @@ class ConfirmEmailGatewayImpl(
     private val httpClientUtils: HttpClientUtils
 ) : ConfirmEmailGateway {
 
-    override suspend fun sendConfirmCode(email: String): ConfirmEmailResponse {
+    override suspend fun sendConfirmCode(email: String?): ConfirmEmailResponse {
         // Gets the client from getInstance() per call; no result is cached.
         return httpClientUtils.getInstance().sendConfirmCode(email)
     }

@@ -119,7 +119,7 @@ public final class DalvabexDatabase_Impl extends DalvabexDatabase {
       }
 
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase _db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase _db) {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -158,7 +158,7 @@ public final class DalvabexDatabase_Impl extends DalvabexDatabase {
       // and found layouts. Only when all nine match is the result valid.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase _db) {
         // The capacity equals the number of columns, here 10. In each column entry, the fourth
         // argument is the column's position in the primary key: 1 for the key column and 0 for the

@@ -8,5 +8,5 @@ interface GetUserStatisticsGateway {
     suspend fun getStatistics(patientId: String? = null): GetUserStatisticsResponse
 
 
-    suspend fun removeStatistics(patientId: String)
+    suspend fun removeStatistics(patientId: String?)
 }

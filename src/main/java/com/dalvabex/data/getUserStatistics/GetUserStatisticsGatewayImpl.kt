@@ -29,7 +29,7 @@ class GetUserStatisticsGatewayImpl(
         }
     }
 
-    override suspend fun removeStatistics(patientId: String) {
-        userStatsDao.deleteByPatientId(patientId)
+    override suspend fun removeStatistics(patientId: String?) {
+        userStatsDao.deleteByPatientId(patientId.toString())
     }
 }

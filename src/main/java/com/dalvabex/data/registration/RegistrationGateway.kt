@@ -7,5 +7,5 @@ interface RegistrationGateway {
     /**
      * The confirmation code is a String here, unlike the Int reset code.
      */
-    suspend fun register(email: String, password: String, confirmationCode: String): RegistrationResponse
+    suspend fun register(email: String?, password: String?, confirmationCode: String?): RegistrationResponse
 }

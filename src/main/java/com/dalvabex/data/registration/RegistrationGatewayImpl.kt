@@ -7,9 +7,9 @@ class RegistrationGatewayImpl(
 ) : RegistrationGateway {
 
     override suspend fun register(
-        email: String,
-        password: String,
-        confirmationCode: String
+        email: String?,
+        password: String?,
+        confirmationCode: String?
     ): RegistrationResponse {
         // All three arguments are forwarded unchanged, with no validation or error mapping here.
         return httpClientUtils.getInstance().register(email, password, confirmationCode)

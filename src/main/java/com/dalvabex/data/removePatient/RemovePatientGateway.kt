@@ -4,5 +4,5 @@ interface RemovePatientGateway {
     /**
      * Patient ids are Strings, unlike the Int ids used for checks.
      */
-    suspend fun removePatient(patientId: String): RemovePatientResponse
+    suspend fun removePatient(patientId: String?): RemovePatientResponse
 }

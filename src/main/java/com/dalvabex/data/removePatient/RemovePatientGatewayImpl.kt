@@ -6,7 +6,7 @@ class RemovePatientGatewayImpl(
     val httpClientUtils: HttpClientUtils
 ) : RemovePatientGateway {
 
-    override suspend fun removePatient(patientId: String): RemovePatientResponse {
+    override suspend fun removePatient(patientId: String?): RemovePatientResponse {
         // patientId is forwarded as given, so an empty string is not rejected here.
         return httpClientUtils.getInstance().removePatient(patientId)
     }

@@ -4,5 +4,5 @@ interface ResetPasswordGateway {
     /**
      * resetCode is an Int, so a code typed with leading zeros loses them.
      */
-    suspend fun resetPassword(email: String, resetCode: Int): ResetPasswordResponse
+    suspend fun resetPassword(email: String?, resetCode: Int): ResetPasswordResponse
 }

@@ -6,5 +6,5 @@ interface SendCheckToEmailGateway {
     /**
      * The payload is typed Any, so callers get no typed data back.
      */
-    suspend fun sendCheck(email: String, checkId: Int): BaseResponse<Any>
+    suspend fun sendCheck(email: String?, checkId: Int): BaseResponse<Any>
 }

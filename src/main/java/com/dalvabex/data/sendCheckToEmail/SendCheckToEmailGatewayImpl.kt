@@ -9,6 +9,6 @@ class SendCheckToEmailGatewayImpl(
     /**
      * Calls getInstance() on every request instead of caching the client here.
      */
-    override suspend fun sendCheck(email: String, checkId: Int): BaseResponse<Any> =
+    override suspend fun sendCheck(email: String?, checkId: Int): BaseResponse<Any> =
         httpClientUtils.getInstance().sendCheckToEmail(email, checkId)
 }

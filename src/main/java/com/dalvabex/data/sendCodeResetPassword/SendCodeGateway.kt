@@ -4,5 +4,5 @@ interface SendCodeGateway {
     /**
      * Returns a status response whose error string comes from ErrorResponse.
      */
-    suspend fun sendCode(email: String): SendCodeResponse
+    suspend fun sendCode(email: String?): SendCodeResponse
 }

@@ -8,6 +8,6 @@ class SendCodeGatewayImpl(
     /**
      * Passes the email through as given; no validation or trimming happens here.
      */
-    override suspend fun sendCode(email: String): SendCodeResponse =
+    override suspend fun sendCode(email: String?): SendCodeResponse =
         httpClientUtils.getInstance().sendResetCode(email)
 }

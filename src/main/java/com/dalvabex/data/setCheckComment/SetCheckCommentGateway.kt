@@ -4,5 +4,5 @@ interface SetCheckCommentGateway {
     /**
      * The comment string is forwarded as given, and an empty string is not rejected.
      */
-    suspend fun setCheckComment(checkId: Int, comment: String): SetCheckCommentResponse
+    suspend fun setCheckComment(checkId: Int, comment: String?): SetCheckCommentResponse
 }

@@ -8,6 +8,6 @@ class SetCheckCommentGatewayImpl(
     /**
      * Fetches the client through getInstance() per call, keeping no reference of its own.
      */
-    override suspend fun setCheckComment(checkId: Int, comment: String): SetCheckCommentResponse =
+    override suspend fun setCheckComment(checkId: Int, comment: String?): SetCheckCommentResponse =
         httpClientUtils.getInstance().setCheckComment(checkId, comment)
 }

@@ -8,6 +8,6 @@ class SupportMessageGatewayImpl(
     /**
      * Argument order info, text, email must match the client's method signature.
      */
-    override suspend fun sendMessageSupport(info: String, text: String, email: String): SupportMessageResponse =
+    override suspend fun sendMessageSupport(info: String?, text: String?, email: String?): SupportMessageResponse =
         httpClientUtils.getInstance().sendMessageSupport(info, text, email)
 }

@@ -9,9 +9,9 @@ class UpdateCheckGatewayImpl(
      * Passes the arguments in the order prob, checkId, label, matching the client method exactly.
      */
     override suspend fun updateCheck(
-        prob: String,
+        prob: String?,
         checkId: Int,
-        label: String
+        label: String?
     ): UpdateCheckResponse =
         httpClientUtils.getInstance().updateCheck(prob, checkId, label)
 }

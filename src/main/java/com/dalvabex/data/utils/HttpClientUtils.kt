@@ -48,7 +48,7 @@ class HttpClientUtils(settingsProvider: SettingsProvider) : KoinComponent {
         builder.addInterceptor(interceptor = BasicAuthInterceptor(storage))
 
         retrofit = Retrofit.Builder()
-            .baseUrl(settingsProvider.getServerUrl())
+            .baseUrl(settingsProvider.serverUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.newThread()))
@@ -60,4 +60,8 @@ class HttpClientUtils(settingsProvider: SettingsProvider) : KoinComponent {
      */
     val instance: ServiceAPI
         get() = retrofit.create(ServiceAPI::class.java)
+
+    // Most gateways call this form; it gives the same proxy as instance.
+    @JvmName("newInstance")
+    fun getInstance(): ServiceAPI = instance
 }

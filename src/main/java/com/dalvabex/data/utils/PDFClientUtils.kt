@@ -20,7 +20,7 @@ class PDFClientUtils(settingsProvider: SettingsProvider) : KoinComponent{
      * are read from storage on each call.
      */
     private val googleToken = storage.googleToken
-    private val urlPdf = settingsProvider.getServerUrl() + "/get_check_pdf?check_id="
+    private val urlPdf = settingsProvider.serverUrl + "/get_check_pdf?check_id="
 
     fun getCheckPDF(checkId: Int): DownloadManager.Request {
 

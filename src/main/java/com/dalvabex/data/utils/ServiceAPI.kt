@@ -54,9 +54,9 @@ interface ServiceAPI {
 
     @GET("/register_email")
     suspend fun register(
-        @Query("email") email: String,
-        @Query("password") password: String,
-        @Query("confirmation_code") confirmCode: String
+        @Query("email") email: String?,
+        @Query("password") password: String?,
+        @Query("confirmation_code") confirmCode: String?
     ): RegistrationResponse
 
     @GET("/register_activation_code")
@@ -66,7 +66,7 @@ interface ServiceAPI {
 
 
     @GET("/send_confirmation_code")
-    suspend fun sendConfirmCode(@Query("email") email: String): ConfirmEmailResponse
+    suspend fun sendConfirmCode(@Query("email") email: String?): ConfirmEmailResponse
 
     @GET("/upd_doctor_profile")
     suspend fun updateProfile(
@@ -75,18 +75,18 @@ interface ServiceAPI {
 
     @GET("/login")
     suspend fun login(
-        @Query("email") email: String,
-        @Query("password") password: String
+        @Query("email") email: String?,
+        @Query("password") password: String?
     ): LoginResponse
 
     @GET("/send_reset_code")
     suspend fun sendResetCode(
-        @Query("email") email: String
+        @Query("email") email: String?
     ): SendCodeResponse
 
     @GET("/reset_password")
     suspend fun resetPassword(
-        @Query("email") email: String,
+        @Query("email") email: String?,
         @Query("reset_code") resetCode: Int
     ): ResetPasswordResponse
 
@@ -101,7 +101,7 @@ interface ServiceAPI {
     @PUT("/add_patient")
     suspend fun addPatient(
         @Query("gender") gender: Int,
-        @Query("birth_date") birthDate: String,
+        @Query("birth_date") birthDate: String?,
         @Query("skin_type") skinType: Int,
         @Query("skin_photo_type") skinPhotoType: Int
     ): AddPatientResponse
@@ -149,14 +149,14 @@ interface ServiceAPI {
 
     @DELETE("/delete_patient")
     suspend fun removePatient(
-        @Query("patient_id") patientId: String
+        @Query("patient_id") patientId: String?
     ): RemovePatientResponse
 
 
     @PUT("/set_check_comment")
     suspend fun setCheckComment(
         @Query("check_id") checkID: Int,
-        @Query("comment") comment: String
+        @Query("comment") comment: String?
     ): SetCheckCommentResponse
 
 
@@ -164,7 +164,7 @@ interface ServiceAPI {
     suspend fun updateCheck(
         @Query("prob") prob: String? = null,
         @Query("check_id") checkId: Int,
-        @Query("label") label: String,
+        @Query("label") label: String?,
     ): UpdateCheckResponse
 
 
@@ -176,9 +176,9 @@ interface ServiceAPI {
 
     @GET("/send_support_message")
     suspend fun sendMessageSupport(
-        @Query("info") info: String,
-        @Query("text") text: String,
-        @Query("sender_email") src: String
+        @Query("info") info: String?,
+        @Query("text") text: String?,
+        @Query("sender_email") src: String?
     ): SupportMessageResponse
 
     @GET("/get_checks_meta")
@@ -204,7 +204,7 @@ interface ServiceAPI {
 
     @GET("/get_user_stats")
     suspend fun getUserStatistics(
-        @Query("patient_id") patientId: String,
+        @Query("patient_id") patientId: String?,
     ): GetUserStatisticsResponse
 
     @GET("/get_atlas_pages")
@@ -221,14 +221,14 @@ interface ServiceAPI {
 
     @POST("/log_event")
     suspend fun log(
-        @Query("key") key: String,
-        @Query("platform") platform: String,
-        @Body body: Any
+        @Query("key") key: String?,
+        @Query("platform") platform: String?,
+        @Body body: Any?
     ): LogEventResponse
 
     @POST("/send_check_to_email")
     suspend fun sendCheckToEmail(
-        @Query("email") email: String,
+        @Query("email") email: String?,
         @Query("check_id") checkId: Int,
     ): BaseResponse<Any>
 
@@ -253,12 +253,12 @@ interface ServiceAPI {
 
     @POST("/oauth/google/register")
     suspend fun googleRegister(
-        @Body body: Map<String, String>
+        @Body body: Map<String, String>?
     ): GoogleSignInResponse
 
     @POST("/oauth/google/login")
     suspend fun googleLogin(
-        @Body body: Map<String, String>
+        @Body body: Map<String, String>?
     ): GoogleSignInResponse
 
     @GET("/register_subscription_android")

@@ -18,7 +18,7 @@ class ValidateGatewayImpl constructor(
         image: String
     ): ValidateResponse {
         return httpClientUtils.getInstance().validate(
-            file = getFile(urlImage = image)
+            img = getFile(urlImage = image)
         )
     }
 

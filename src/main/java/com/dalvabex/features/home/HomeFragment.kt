@@ -59,15 +59,15 @@ class HomeFragment : Fragment(), HistoryPatientsPagingAdapter.OnItemPatientClick
             // unchanged.
             HomeScreen(
                 viewModel = homeViewModel,
-                openPatientProfile = {
+                onNavigateToPatient = {
                     val uri: Uri = Uri.parse("app://profileFragment?patientId=$it")
                     findNavController().navigate(uri)
                 },
-                openCreatePatientFragment = {
+                onNavigateToNewPatient = {
                     val uri: Uri = Uri.parse("app://createPatient")
                     findNavController().navigate(uri)
                 },
-                openExpressTestFragment = {
+                onNavigateToExpressTests = {
                     val uri: Uri = Uri.parse("app://expressTest")
                     findNavController().navigate(uri)
                 }

@@ -86,11 +86,11 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Every call builds a new flow. cachedIn keeps loaded pages for the life of viewModelScope, so
+     * Built once with the view model. cachedIn keeps loaded pages for the life of viewModelScope, so
      * collectors that restart get them again without reloading.
      */
-    fun getHistoryPaging(): Flow<PagingData<PatientUI>> {
-        return homeRepository.getPatientsHistory()
+    val historyPaging: Flow<PagingData<PatientUI>> =
+        homeRepository.patientsHistory
             .map { pagingData ->
                 pagingData.flatMap {
                     // This runs once for each page entry as it is mapped. The last entry mapped
@@ -101,7 +101,6 @@ class HomeViewModel @Inject constructor(
             }
             .cachedIn(viewModelScope)
             .flowOn(Dispatchers.IO)
-    }
 
     fun setCurrentPatientNumber(count: Int) {
         _currentPatientNumber = count

@@ -26,12 +26,12 @@ class RemovePatientAlertDialog(
     }
 
     private fun setListeners(view: View) {
-        view.findViewById<View>(R.id.btnCancel).setOnClickListener {
+        view.findViewById<View>(R.id.btnCancel)!!.setOnClickListener {
             removePatientClickListener.onCancelRemovePatient()
             // The listener is told about the choice before the dialog closes.
             dialog?.dismiss()
         }
-        view.findViewById<View>(R.id.btnRemove).setOnClickListener {
+        view.findViewById<View>(R.id.btnRemove)!!.setOnClickListener {
             removePatientClickListener.onRemovePatient()
             dialog?.dismiss()
         }

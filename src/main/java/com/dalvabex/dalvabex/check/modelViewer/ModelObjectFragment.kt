@@ -11,8 +11,8 @@ import android.view.ViewParent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import com.dalvabex.data.models.ModelCoordinate
 import com.dalvabex.data.utils.StorageUtils
 import com.dalvabex.dalvabex.check.modelViewer.helpers.SceneLoader
@@ -108,7 +108,7 @@ class ModelObjectFragment : Fragment(), SceneLoader.ModelCoordinateInterface {
     }
 
     private fun initFirebaseAnalytics() {
-        firebaseAnalytics = com.google.firebase.ktx.Firebase.analytics
+        firebaseAnalytics = Firebase.analytics
     }
 
     private fun getCoordinateViewModel() {

@@ -64,7 +64,7 @@ class ResultViewViewModel : BaseViewModel(), KoinComponent {
             // Without a preResult no local record is touched and only the server update runs.
             if (preResult != null) {
                 val updateCheck = UpdateCheck(
-                    id = checkId,
+                    checkId = checkId,
                     type = preResult.type,
                     riskLevel = preResult.riskLevel,
                     prob = roundProb(preResult.prob).toString(),

@@ -33,7 +33,7 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>(SignInFragmentBinding
         }
 
         binding.btnEnter.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             binding.tilEmail.error = ""
             binding.tilPassword.error = ""
 
@@ -57,7 +57,7 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>(SignInFragmentBinding
         }
 
         binding.btnForgotPassword.setOnClickListener{
-            hideKeyboard(this)
+            hideKeyboard()
             val bundle = Bundle()
             bundle.putBoolean("KEY_RESET_PASSWORD_FROM_SIGN_IN", true)
             findNavController().navigate(R.id.action_signInFragment_to_resetPasswordFragment, bundle)

@@ -44,8 +44,8 @@ class CreatePatientViewModel : BaseViewModel(), KoinComponent {
     }
 
     suspend fun addPatient(addPatientEntity: AddPatientEntity) {
-        // Maps the created entity to a local row, converting the id to a string and fixing the
-        // image path and active flag.
+        // Maps the created entity to a local row, converting the id to a string. The patients
+        // table has no image path or active flag, so neither is stored.
         val patient = Patient(
             addPatientEntity.patientId.toString(),
             0,
@@ -53,9 +53,7 @@ class CreatePatientViewModel : BaseViewModel(), KoinComponent {
             birthDate = addPatientEntity.birthDate,
             skinType = addPatientEntity.skinType,
             skinPhotoType = addPatientEntity.skinPhotoType,
-            createdDate = addPatientEntity.createdDate,
-            imagePath = "None",
-            isActive = true
+            createdDate = addPatientEntity.createdDate
         )
         patientsLocalStorage.insert(patient)
     }

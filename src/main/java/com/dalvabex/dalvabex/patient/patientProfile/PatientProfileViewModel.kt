@@ -48,7 +48,7 @@ class PatientProfileViewModel : BaseViewModel(), KoinComponent {
      * Uses the date range current at call time, so call updateDates first. cachedIn keeps the
      * paged data tied to viewModelScope.
      */
-    suspend fun getPatientChecks(patientId: String?): Flow<PagingData<Check>> {
+    suspend fun getPatientChecks(patientId: String): Flow<PagingData<Check>> {
         return checksInteractor.getPatientChecks(
             patientId,
             _dateStart,

@@ -158,7 +158,7 @@ class DoctorProfileFragment :
         doctorProfileViewModel.updateProfile(email).observe(viewLifecycleOwner) {
             when (it.status) {
                 // The spinner shows during loading only while no earlier data is present.
-                Status.LOADING -> displayProgressbar(isLoading = it.data == null)
+                Status.LOADING -> displayProgressbar(it.data == null)
                 Status.ERROR -> {
                     displayProgressbar(false)
                     it.message?.let { it1 -> showSnackBar(it1) }
@@ -190,7 +190,7 @@ class DoctorProfileFragment :
             viewLifecycleOwner
         ) { it ->
             when (it.status) {
-                Status.LOADING -> displayProgressbar(isLoading = it.data == null)
+                Status.LOADING -> displayProgressbar(it.data == null)
                 Status.ERROR -> {
                     displayProgressbar(false)
                 }
@@ -213,7 +213,7 @@ class DoctorProfileFragment :
         ) {
             // A null resource falls through to the empty else branch and changes nothing.
             when (it?.status) {
-                Status.LOADING -> displayProgressbar(isLoading = it.data == null)
+                Status.LOADING -> displayProgressbar(it.data == null)
                 Status.ERROR -> {
                     displayProgressbar(false)
                     it.message?.let { it1 -> showSnackBar(it1) }

@@ -26,7 +26,7 @@ class UserManualFragment :
         setWebClient()
         initWebView()
         setLocaleUrl()
-        displayProgressbar(isVisible = true)
+        displayProgressbar(true)
 
         // The view event is logged only when a user id is stored.
         storage.userId?.let { userId ->
@@ -59,7 +59,7 @@ class UserManualFragment :
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                displayProgressbar(isVisible = false)
+                displayProgressbar(false)
             }
 
             override fun onReceivedSslError(

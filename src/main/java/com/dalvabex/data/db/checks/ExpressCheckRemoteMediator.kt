@@ -47,7 +47,7 @@ class ExpressCheckRemoteMediator(
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
                     val nextKey = db.withTransaction {
-                        checksRemoteKeyDao.remoteKeyByQuery(query = DEFAULT_KEY_NAME).nextKey
+                        checksRemoteKeyDao.remoteKeyByQuery(query = DEFAULT_KEY_NAME)?.nextKey
                     }
                     nextKey ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
@@ -97,7 +97,7 @@ class ExpressCheckRemoteMediator(
                 }
                 // The next key is null once a page comes back empty or null, so the next APPEND
                 // stops at the early return above; a full page 0 stores nextKey 1.
-                checksRemoteKeyDao.insertOrReplace(ChecksRemoteKey(type = DEFAULT_KEY_NAME, nextKey = if (endOfPaginationReached) null else page+1))
+                checksRemoteKeyDao.insertOrReplace(ChecksRemoteKey(label = DEFAULT_KEY_NAME, nextKey = if (endOfPaginationReached) null else page+1))
                 if (expressChecks != null) {
                     checksDao.insertAll(expressChecks)
                 }

@@ -59,16 +59,16 @@ class PatientCheckRemoteMediator(
                     }
 
                     // A stored next key of STARTING_PAGE marks the end of the list
-                    if (remoteKey.nextKey != null && remoteKey.nextKey == STARTING_PAGE) {
+                    if (remoteKey?.nextKey != null && remoteKey.nextKey == STARTING_PAGE) {
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
 
-                    remoteKey.nextKey ?: STARTING_PAGE
+                    remoteKey?.nextKey ?: STARTING_PAGE
                 }
             }
 
             val response =
-                httpClientUtils.getInstance().getPatientHistory(label, page = loadKey, size = PAGE_SIZE)
+                httpClientUtils.getInstance().getPatientHistory(label, page = loadKey, page_size = PAGE_SIZE)
 
             // A page shorter than PAGE_SIZE ends the list: 20 items on page 2 store next key 3,
             // while 7 items store 0.
@@ -89,7 +89,7 @@ class PatientCheckRemoteMediator(
                 }
 
                 checksRemoteKeyDao.insertOrReplace(
-                    ChecksRemoteKey(patientId = label, nextKey = nextKey)
+                    ChecksRemoteKey(label = label, nextKey = nextKey)
                 )
                 checksDao.insertAll(response.items)
             }

@@ -20,8 +20,8 @@ interface PatientChecksLocalStorage {
 
     suspend fun getCheckList(
         patientId: String,
-        dateStart: String,
-        dateEnd: String
+        dateStart: String?,
+        dateEnd: String?
     ): Flow<PagingData<Check>>
 
 }

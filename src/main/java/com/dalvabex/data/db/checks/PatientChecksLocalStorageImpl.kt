@@ -1,5 +1,6 @@
 package com.dalvabex.data.db.checks
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -27,8 +28,9 @@ class PatientChecksLocalStorageImpl(
         const val PREFETCH_DISTANCE = 5
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     override suspend fun getCheckList(
-        patientId: String?,
+        patientId: String,
         dateStart: String?,
         dateEnd: String?,
     ): Flow<PagingData<Check>> {
@@ -49,12 +51,12 @@ class PatientChecksLocalStorageImpl(
         }
     }
 
-    override suspend fun remove(checkId: Int, patientId: String?) {
+    override suspend fun remove(checkId: Int, patientId: String) {
         val checkList = db.checkDao().deleteAndUpdate(checkId, patientId)
         updatePatient(patientId, checkList)
     }
 
-    override suspend fun removeChecksByPatientId(patientId: String?) {
+    override suspend fun removeChecksByPatientId(patientId: String) {
         db.checkDao().deleteByPatientId(patientId)
         // Remote keys are cleared together with the checks so the remote mediator cannot resume
         // paging from keys of rows that are gone.
@@ -67,12 +69,12 @@ class PatientChecksLocalStorageImpl(
         check.patientId?.let { updatePatient(it, checkList) }
     }
 
-    override suspend fun update(updateCheck: UpdateCheck, patientId: String?) {
+    override suspend fun update(updateCheck: UpdateCheck, patientId: String) {
         val checkList = db.checkDao().updateCheckAndPatient(updateCheck, patientId)
         updatePatient(patientId, checkList)
     }
 
-    suspend fun updatePatient(patientId: String?, checkList: List<Check>?) {
+    suspend fun updatePatient(patientId: String, checkList: List<Check>?) {
         val up = UpdatePatient(patientId = patientId)
         // When checkList is null or empty, only patientId is set before the patient update is
         // still written.

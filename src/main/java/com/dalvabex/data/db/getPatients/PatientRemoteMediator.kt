@@ -61,7 +61,7 @@ class PatientRemoteMediator(
             val response = httpClientUtils.getInstance()
                 .getPatientsPaging(
                     page = currentPage,
-                    size = PAGE_SIZE
+                    page_size = PAGE_SIZE
                 )
 
             val resultList = response.patients
@@ -80,7 +80,7 @@ class PatientRemoteMediator(
                 }
 
                 patientsRemoteKeyDao.insertOrReplace(
-                    PatientsRemoteKey(query = DEFAULT_KEY_NAME, nextKey = nextKey)
+                    PatientsRemoteKey(label = DEFAULT_KEY_NAME, nextKey = nextKey)
                 )
 
                 resultList?.let { patientsDao.insertAll(it) }

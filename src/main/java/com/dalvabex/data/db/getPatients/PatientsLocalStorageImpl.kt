@@ -51,9 +51,9 @@ internal class PatientsLocalStorageImpl(
                 pagingSourceFactory = {
                     HistoryPagingSourceGatewayImpl(
                         httpClientUtils = httpClientUtils,
-                        patientLastNameOrID = patientId,
-                        startDate = dateStart,
-                        endDate = dateEnd
+                        patientId = patientId,
+                        dateStart = dateStart,
+                        dateEnd = dateEnd
                     )
                 }
             ).flow

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 class ExpressTestsItemContent(
     private val countExpressTests: String,
     private val onExpressTestsClick: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -16,7 +16,7 @@ internal class PatientItemContent(
     private val patients: LazyPagingItems<PatientUI>,
     private val modifier: Modifier,
     private val onPatientClick: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -34,16 +34,16 @@ internal class PatientItemContent(
             }
             // Clicks show no ripple (indication is null).
             PatientTest(
-                name = patient.patientId,
-                icon = icon,
-                birthDateCheck = patient.birthDate,
-                lastCheckDate = patient.dateAdded,
+                patientId = patient.patientId,
+                imageRes = icon,
+                birthDate = patient.birthDate,
+                historyDate = patient.dateAdded,
                 modifier = modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                     onClick = { onPatientClick(patient.patientId) }
                 ),
-                iconRestId = patient.photoNumbersAllChecks.toString(),
+                allChecks = patient.photoNumbersAllChecks.toString(),
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.dalvabex.comm.DependencyProviderForDiagnosisFlow
 import com.dalvabex.comm.NavigationProvider
-import com.dalvabex.features.image.analysys.data.models.DiagnosisResponse
+import com.dalvabex.data.diagnosis.DiagnosisResponse
 import com.dalvabex.features.image.analysys.di.CameraComponent
 import com.dalvabex.features.image.analysys.di.CameraDependencies
 import com.dalvabex.features.image.analysys.di.DaggerCameraComponent
@@ -26,7 +26,7 @@ class ImageAnalysisFragment : Fragment() {
         // Throws ClassCastException unless the host activity implements
         // DependencyProviderForDiagnosisFlow and supplies CameraDependencies.
         val dependencyProvider = requireActivity() as DependencyProviderForDiagnosisFlow
-        dependencyProvider.cameraDependencies as CameraDependencies
+        dependencyProvider.getCameraDependencies() as CameraDependencies
     }
     private val uri: String? by lazy {
         // requireArguments throws if the fragment was created without arguments.
@@ -52,7 +52,7 @@ class ImageAnalysisFragment : Fragment() {
                 // destination, so Back does not return here.
                 ImageAnalysisScreen(
                     viewModel = viewModel,
-                    moveToPreScreen = {
+                    onNavigateToPreResult = {
                         when(it.errorCode){
                             // Error code 1 sends the user to the expired subscription screen
                             1 -> {
@@ -62,7 +62,7 @@ class ImageAnalysisFragment : Fragment() {
                             }
                         }
                     },
-                    moveToIncorrectScreen = {
+                    onNavigateToIncorrectImage = {
                         findNavController().navigate(
                             "app://incorrectImageFragment".toUri(),
                             NavOptions.Builder().setPopUpTo(
@@ -92,6 +92,7 @@ class ImageAnalysisFragment : Fragment() {
             putString("KEY_COLOR_IMAGE_DIAGNOSIS", diagnosisEntity.colorImage)
             putString("KEY_MASK_IMAGE_DIAGNOSIS", diagnosisEntity.maskImage)
             putString("KEY_SOURCE_IMAGE_DIAGNOSIS", diagnosisEntity.sourceImage)
+            putString("KEY_ATLAS_ARTICLE_URL", diagnosisEntity.atlasArticleUrl)
             putString("KEY_UID_DIAGNOSIS", diagnosisEntity.uid)
             putString("KEY_CHECK_DATE", diagnosisEntity.checkDate)
             putString("KEY_RISK", diagnosisEntity.risk)

@@ -421,13 +421,13 @@ class PersonalTabFragment : BaseFragment<PersonalTabFragmentBinding>(PersonalTab
         btnSubscribe.setOnClickListener {
             when {
                 isWeekSelected -> {
-                    billingViewModel.buyOneMonth()
+                    billingViewModel.buyOneWeek()
                 }
                 isMonthSelected -> {
-                    billingViewModel.buyThreeMonths()
+                    billingViewModel.buyOneMonth()
                 }
                 isYearSelected -> {
-                    billingViewModel.buySixMonths()
+                    billingViewModel.buyOneYear()
                 }
             }
         }

@@ -20,7 +20,7 @@ interface PatientsDao {
     @Query("SELECT * FROM Patients WHERE ID = :patientId")
     fun get(patientId: String?): GetPatientResponse
     @Query("SELECT * FROM Patients")
-    fun getLocalePatientList(): Flow<List<Patient?>?>
+    fun getLocalePatientList(): Flow<List<Patient>>
     @Query("SELECT * FROM Patients")
     fun pagingSource(): PagingSource<Int, Patient>
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -96,7 +96,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
      * first access.
      */
     private val dependencies by lazy {
-        (requireActivity() as DependencyProviderForDiagnosisFlow).cameraAiDependencies as CameraDependencies
+        (requireActivity() as DependencyProviderForDiagnosisFlow).getCameraAiDependencies() as CameraDependencies
     }
     private val component by lazy {
         DaggerCameraComponent.factory()
@@ -126,7 +126,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
                 // The permission is re-read on every recomposition, so a grant from the launcher
                 // is seen on the next pass.
                 if (hasCameraPermission)
-                    // disMiss is passed as isVisible and is set true by either choice.
+                    // disMiss is passed as hidden and is set true by either choice.
                     CameraOrFromGalleryDialog(
                         onCameraClick = {
                             showCameraScreen.value = true
@@ -137,7 +137,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
                             disMiss.value = true
                         },
                         onDismiss = { findNavController().popBackStack() },
-                        isVisible = disMiss.collectAsState().value
+                        hidden = disMiss.collectAsState().value
                     )
                 else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 val isVisible = showCameraScreen.collectAsState().value
@@ -147,7 +147,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
                     // goes to the general cropper.
                     CameraScreen(
                         viewModel = viewModel,
-                        onImageUriCaptured = { fullUri, cropUri, aiCameraEnabled ->
+                        onNavigateToCrop = { fullUri, cropUri, aiCameraEnabled ->
 
                             if (aiCameraEnabled)
 
@@ -169,11 +169,11 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
 
 
                         },
-                        onBoundingBoxChange = boundingBox.collectAsState().value,
-                        onDismiss = {
+                        box = boundingBox.collectAsState().value,
+                        onNavigateBack = {
                             findNavController().popBackStack()
                         },
-                        onAiCameraIconChange = {
+                        onAiCameraChange = {
                             boundingBox.value = null
                         },
 

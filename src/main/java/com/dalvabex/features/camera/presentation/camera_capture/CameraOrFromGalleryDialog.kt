@@ -7,11 +7,14 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 
 import com.dalvabex.comm.orangeColor
+import com.dalvabex.features.camera.R
 
 @Composable
 fun CameraOrFromGalleryDialog(
@@ -50,7 +53,7 @@ fun CameraOrFromGalleryDialog(
                 }
             },
             dismissButton = {},
-            title = {}
+            title = { Text(stringResource(R.string.choose_source)) }
         )
     }
 }
@@ -61,7 +64,7 @@ fun CameraButton (onClick: () -> Unit = {}){
         onClick = onClick,
         colors = ButtonDefaults.buttonColors(containerColor = orangeColor),
     ) {
-
+        Text(stringResource(R.string.camera))
     }
 
 }
@@ -73,7 +76,7 @@ fun GalleryButton (onClick: () -> Unit = {}){
         onClick = onClick,
         colors = ButtonDefaults.buttonColors(containerColor = orangeColor),
     ) {
-
+        Text(stringResource(R.string.gallery))
     }
 
 }
@@ -82,7 +85,7 @@ fun DismissButton (onClick: () -> Unit = {}){
     OutlinedButton(
         onClick = onClick,
     ) {
-
+        Text(stringResource(R.string.cancel))
     }
 
 }

@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -109,9 +110,9 @@ fun CameraScreen(
                 when (it) {
                     is CameraEvent.NavigateToCrop -> {
                         onNavigateToCrop(
-                            it.base64OriginalImage,
-                            it.base64CroppedImage,
-                            it.aiCameraEnabled
+                            it.path,
+                            it.cropPath,
+                            it.aiCamera
                         )
                     }
 
@@ -612,6 +613,7 @@ fun CaptureContent(onSizeReady: (x: Int, y: Int, width: Int, height: Int) -> Uni
 
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ZoomSlider(
     value: Float,

@@ -16,7 +16,7 @@ internal suspend fun captureAndSend(
     context: Context,
     aiCameraBounds: Rect,
     viewModel: CameraViewModel,
-    imageCapture: MutableState<ImageCapture>,
+    imageCapture: MutableState<ImageCapture?>,
     previewWidthState: MutableIntState,
     previewHeightState: MutableIntState
 ) {
@@ -35,8 +35,8 @@ internal suspend fun captureAndSend(
             previewHeight = previewHeight,
             x = viewModel.x,
             y = viewModel.y,
-            boxWidth = viewModel.width,
-            boxHeight = viewModel.height
+            width = viewModel.width,
+            height = viewModel.height
         ) else
         takePicture(
             imageCapture = capture,
@@ -45,8 +45,8 @@ internal suspend fun captureAndSend(
             previewHeight = previewHeight,
             x = aiCameraBounds.left.toInt(),
             y = aiCameraBounds.top.toInt(),
-            boxWidth = aiCameraBounds.width.toInt(),
-            boxHeight = aiCameraBounds.height.toInt()
+            width = aiCameraBounds.width.toInt(),
+            height = aiCameraBounds.height.toInt()
         )
 
 

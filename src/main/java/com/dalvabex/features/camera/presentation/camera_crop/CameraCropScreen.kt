@@ -90,7 +90,7 @@ fun CameraCropScreen(
     LaunchedEffect(Unit) {
         viewModel.viewEvent.collect { event ->
             when (event) {
-                is CameraCropEvent.NavigateToAnalyze -> onNavigateToAnalyze(event.uri)
+                is CameraCropEvent.NavigateToAnalyzeImage -> onNavigateToAnalyze(event.imageUri)
                 is CameraCropEvent.NavigateBack -> onNavigateBack()
             }
         }
@@ -161,7 +161,7 @@ fun CameraContent(viewModel: CameraCropViewModel, uri: String, aiCamera: Boolean
                 val filePath = croppedFile.path
                 viewModel.onAction(
                     CameraCropAction.OnCrop(
-                        uri = filePath
+                        imageUri = filePath
                     )
                 )
             }
@@ -217,7 +217,7 @@ fun CameraContent(viewModel: CameraCropViewModel, uri: String, aiCamera: Boolean
                         onClick = {
                             viewModel.onAction(
                                 CameraCropAction.OnDone(
-                                    uri = uri
+                                    imageUri = uri
                                 )
                             )
                         },
@@ -233,10 +233,10 @@ fun CameraContent(viewModel: CameraCropViewModel, uri: String, aiCamera: Boolean
                     onSizeReady = { width, height, offsetX, offsetY ->
                         viewModel.onAction(
                             CameraCropAction.OnSizeReady(
-                                containerWidth = width,
-                                containerHeight = height,
-                                cropRectOffsetX = offsetX,
-                                cropRectOffsetY = offsetY
+                                x = offsetX,
+                                y = offsetY,
+                                width = width,
+                                height = height
                             )
                         )
                     },
@@ -270,7 +270,7 @@ fun CameraContent(viewModel: CameraCropViewModel, uri: String, aiCamera: Boolean
                 SkipButton {
                     viewModel.onAction(
                         CameraCropAction.OnSkip(
-                            uri = uri
+                            imageUri = uri
                         )
                     )
                 }

@@ -3,8 +3,8 @@ package com.dalvabex.features.camera.presentation.domain
 interface CameraAiRepository {
 
     /**
-     * Suspending, so callers must invoke it from a coroutine.
+     * Suspending, so callers must invoke it from a coroutine. Null when the model can't be had.
      */
-    suspend fun getBytes(): ByteArray
+    suspend fun getBytes(): ByteArray?
 
 }

@@ -1,6 +1,6 @@
 package com.dalvabex.features.image.analysys.data
 
-import com.dalvabex.features.image.analysys.data.models.DiagnosisResponse
+import com.dalvabex.data.diagnosis.DiagnosisResponse
 import com.dalvabex.features.image.analysys.data.remote.CameraDiagnosisApi
 import com.dalvabex.features.image.analysys.domain.CameraDiagnosisRepository
 import java.io.File
@@ -32,7 +32,7 @@ class CameraDiagnosisRepositoryImpl @Inject constructor(
         lesionY: Float,
         lesionZ: Float,
         uri: String,
-        patientId: String
+        patientId: String?
     ): Result<DiagnosisResponse> =
         withContext(Dispatchers.IO) {
             // Exceptions from reading the file or from the call are returned as failure, not
@@ -68,9 +68,9 @@ class CameraDiagnosisRepositoryImpl @Inject constructor(
     override suspend fun validateImage(uri: String): Boolean {
         return try {
             val response = cameraDiagnosisApi.validate(prepareImagePart(uri))
-            // Only a 2xx reply whose isGood is exactly the string "True" passes; "true", a null
-            // body or any exception all count as rejected.
-            response.isSuccessful && response.body()?.isGood == "True"
+            // Only a 2xx reply whose isGood reads true passes; a null body or any exception counts
+            // as rejected.
+            response.isSuccessful && response.body()?.isGood == true
         } catch (e: Exception) {
             false
         }

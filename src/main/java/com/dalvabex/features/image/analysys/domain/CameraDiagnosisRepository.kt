@@ -1,6 +1,6 @@
 package com.dalvabex.features.image.analysys.domain
 
-import com.dalvabex.features.image.analysys.data.models.DiagnosisResponse
+import com.dalvabex.data.diagnosis.DiagnosisResponse
 
 interface CameraDiagnosisRepository {
 

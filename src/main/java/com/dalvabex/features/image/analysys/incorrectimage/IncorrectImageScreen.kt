@@ -147,8 +147,9 @@ fun InCorrectImageInstructionsButton(
             .padding(10.dp),
         colors = ButtonDefaults.outlinedButtonColors(
             containerColor = Color.White
-        )
-    ) { }
+        ),
+        content = ComposableSingletonsIncorrectImageScreenKt.lambda1
+    )
 }
 
 @Composable
@@ -161,6 +162,7 @@ fun TryAgainButton(
             .fillMaxWidth(0.9f),
         colors = ButtonDefaults.buttonColors(
             containerColor = blueTextColor
-        )
-    ) { }
+        ),
+        content = ComposableSingletonsIncorrectImageScreenKt.lambda2
+    )
 }

@@ -1,6 +1,6 @@
 package com.dalvabex.features.image.analysys.presentation
 
-import com.dalvabex.features.image.analysys.data.models.DiagnosisResponse
+import com.dalvabex.data.diagnosis.DiagnosisResponse
 
 /**
  * Sealed, so an exhaustive when over actions must handle every case below.

@@ -51,7 +51,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.dalvabex.comm.blueColor
 import com.dalvabex.comm.whiteColor
 import com.dalvabex.features.image.analysys.R
-import com.dalvabex.features.image.analysys.data.models.DiagnosisResponse
+import com.dalvabex.data.diagnosis.DiagnosisResponse
 
 import kotlinx.coroutines.isActive
 

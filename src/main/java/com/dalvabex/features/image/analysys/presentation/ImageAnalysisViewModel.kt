@@ -84,11 +84,11 @@ class ImageAnalysisViewModel @Inject constructor(
 
         val diagnosisResult = repository.getDiagnosis(
             userId = storage.getUserId(),
-            branch = "dalvabex_mobile_android",
-            model = "seg",
-            coordinateX = storage.getCoordinateX(),
-            coordinateY = storage.getCoordinateY(),
-            coordinateZ = storage.getCoordinateZ(),
+            source = "dalvabex_mobile_android",
+            modelType = "seg",
+            lesionX = storage.getCoordinateX(),
+            lesionY = storage.getCoordinateY(),
+            lesionZ = storage.getCoordinateZ(),
             uri = uri,
             patientId = storage.getPatientId().let {
                 // An empty stored patient id is sent as null; any other value is read again from
@@ -147,7 +147,7 @@ class ImageAnalysisViewModel @Inject constructor(
                     12 -> R.string.finalising_the_analysis
                     else -> R.string.image_transfer
                 },
-                image = (_state.value as ImageAnalysisState.Init).copy().uri,
+                uri = (_state.value as ImageAnalysisState.Init).copy().uri,
             )
             _progress.value = from + (stepSize * (i + 1))
             delay(stepDuration)

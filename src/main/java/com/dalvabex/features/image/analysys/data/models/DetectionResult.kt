@@ -1,5 +1,6 @@
 package com.dalvabex.features.image.analysys.data.models
 
+import com.dalvabex.data.models.Image
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package com.dalvabex.features.image.analysys.data.remote
 
-import com.dalvabex.features.image.analysys.data.models.DiagnosisResponse
-import com.dalvabex.features.image.analysys.data.models.ValidateResponse
+import com.dalvabex.data.diagnosis.DiagnosisResponse
+import com.dalvabex.data.validate.ValidateResponse
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Multipart

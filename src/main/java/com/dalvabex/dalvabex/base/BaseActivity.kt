@@ -1,0 +1,21 @@
+package com.dalvabex.dalvabex.base
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    /**
+     * The same test as BaseFragment.isInternetConnection: only Wi-Fi or mobile counts as
+     * connected.
+     */
+    protected fun isInternetConnection(context: Context): Boolean {
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+        return activeNetwork?.type == ConnectivityManager.TYPE_WIFI ||
+                activeNetwork?.type == ConnectivityManager.TYPE_MOBILE
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalvabex.features.camera.presentation.camera_capture
+
+import android.content.Context
+import androidx.camera.core.ImageCapture
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Rect
+
+/**
+ * Takes the picture for the shutter button with the values read at the tap, through
+ * captureAndSend.
+ */
+@Suppress("FunctionName")
+internal suspend fun TakePictureCoroutine(
+    aiCameraEnabled: Boolean,
+    context: Context,
+    aiCameraBounds: Rect,
+    viewModel: CameraViewModel,
+    imageCapture: ImageCapture?,
+    previewWidth: Int,
+    previewHeight: Int
+) = captureAndSend(
+    aiCameraEnabled,
+    context,
+    aiCameraBounds,
+    viewModel,
+    mutableStateOf(imageCapture),
+    mutableIntStateOf(previewWidth),
+    mutableIntStateOf(previewHeight)
+)

@@ -1,0 +1,111 @@
+package com.dalvabex.dalvabex
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.dalvabex.data.utils.SERVER_URL_PROPERTY
+import com.dalvabex.data.utils.StorageUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * The host's part in the app's tests: the server replacement runs on this machine, the setting
+ * points the app at it, and Koin, which the app starts in every Application.onCreate, is stopped
+ * between tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTest {
+
+    companion object {
+        val server: StubServer by lazy { StubServer.start(0) }
+        private var accounts = 0
+    }
+
+    val app: DalvabexApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun pointAppAtServer() {
+        System.setProperty(SERVER_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Registers an account on the server, as the e-mail registration does. */
+    fun newAccount(password: String = "secret123"): String {
+        val email = "doctor${System.nanoTime()}${accounts++}@clinic.example"
+        get("send_confirmation_code", "email" to email)
+        get("register_email", "email" to email, "confirmation_code" to server.lastConfirmationCode(email)!!, "password" to password)
+        return email
+    }
+
+    /** Stores the account as signed in, as the sign-in screen does after the server accepts it. */
+    fun signIn(email: String = newAccount(), password: String = "secret123"): String {
+        StorageUtils(app).apply {
+            saveEmail(email)
+            savePassword(password)
+            saveUserId(server.user(email).id)
+            setSignedIn(true)
+        }
+        return email
+    }
+
+    private fun get(path: String, vararg query: Pair<String, String>) {
+        val url = (server.baseUrl() + path).toHttpUrl().newBuilder().apply { query.forEach { addQueryParameter(it.first, it.second) } }.build()
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().close()
+    }
+
+    /** Runs the main looper until [done] holds, while the app's background work goes on. */
+    fun waitUntil(seconds: Long = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts the activity's window shows. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Prints what the screen shows and writes a PNG of it to target/screens. */
+    fun show(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        println("[$name] ${activity.javaClass.simpleName}: ${texts(root)}")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

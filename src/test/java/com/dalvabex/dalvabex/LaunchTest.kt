@@ -1,0 +1,43 @@
+package com.dalvabex.dalvabex
+
+import android.os.Looper
+import com.dalvabex.dalvabex.login.LaunchActivity
+import com.dalvabex.dalvabex.login.LoginActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The launch job, from the manifest's launcher (J1). */
+class LaunchTest : AppTest() {
+
+    private fun launch(): android.app.Activity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
+        assertEquals(LaunchActivity::class.java.name, launcher.component!!.className)
+        assertTrue(texts(activity).any { it.endsWith("1.0.41") })
+        show(activity, "1-launch")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val next = shadowOf(activity).nextStartedActivity
+        val nextActivity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        waitUntil { texts(nextActivity).isNotEmpty() }
+        show(nextActivity, "2-" + nextActivity.javaClass.simpleName)
+        return nextActivity
+    }
+
+    @Test
+    fun notSignedInEndsOnTheLoginScreen() {
+        assertTrue(launch() is LoginActivity)
+    }
+
+    @Test
+    fun signedInEndsOnTheHomeTab() {
+        signIn()
+        val main = launch()
+        assertTrue(main is MainActivity)
+        assertEquals(R.id.home, main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId)
+    }
+}
