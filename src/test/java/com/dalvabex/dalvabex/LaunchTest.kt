@@ -21,8 +21,7 @@ class LaunchTest : AppTest() {
         assertTrue(texts(activity).any { it.endsWith("1.0.41") })
         show(activity, "1-launch")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val next = shadowOf(activity).nextStartedActivity
-        val nextActivity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        val nextActivity = follow(activity)
         waitUntil { texts(nextActivity).isNotEmpty() }
         show(nextActivity, "2-" + nextActivity.javaClass.simpleName)
         return nextActivity
