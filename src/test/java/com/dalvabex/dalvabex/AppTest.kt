@@ -47,7 +47,7 @@ abstract class AppTest {
 
     @Before
     fun pointAppAtServer() {
-        System.setProperty(SERVER_URL_PROPERTY, server.baseUrl())
+        System.setProperty(SERVER_URL_PROPERTY, server.baseUrl().removeSuffix("/"))
     }
 
     @After

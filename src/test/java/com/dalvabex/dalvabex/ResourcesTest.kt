@@ -48,8 +48,7 @@ class ResourcesTest {
         "SuccessRegistrationFragment", "SupportFragment", "TermsFragment", "UserManualFragment",
         "ViewDot"
     ).map { "com.dalvabex.dalvabex.databinding.${it}Binding" } + listOf(
-        "HomeFragment", "ItemPatientHistory", "ItemPatientHistoryRedesign",
-        "PatientsShimmerLayout", "RemovePatientAlertDialogLayout"
+        "HomeFragment", "RemovePatientAlertDialogLayout"
     ).map { "com.dalvabex.features.home.databinding.${it}Binding" }
 
     // An AppCompat activity: its inflater maps views as the app's does and creates the fragments

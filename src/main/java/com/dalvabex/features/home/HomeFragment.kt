@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvabex.comm.DependencyProvider
+import com.dalvabex.dalvabex.adapters.HistoryPatientsPagingAdapter
+import com.dalvabex.dalvabex.dialogs.RemovePatientAlertDialog
 import com.dalvabex.features.home.di.DaggerHomeComponent
 import com.dalvabex.features.home.di.HomeComponent
 import com.dalvabex.features.home.di.HomeDependencies
