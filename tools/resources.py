@@ -18,7 +18,8 @@ for root, _, files in os.walk(os.path.join(main, 'java')):
         continue
     text = open(os.path.join(root, 'R.java'), encoding='utf-8').read()
     shipped_packages.add(re.search(r'package ([\w.]+);', text).group(1))
-    for block in re.finditer(r'class (\w+) \{(.*?)\n\s*\}', text, re.S):
+    # the nested classes only: the outer "class R {" would swallow the first of them
+    for block in re.finditer(r'static final class (\w+) \{(.*?)\n\s*\}', text, re.S):
         for name, value in re.findall(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', block.group(2)):
             pinned[(block.group(1), name)] = int(value, 0)
 

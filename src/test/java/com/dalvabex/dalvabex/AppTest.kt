@@ -53,6 +53,10 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        // Compose's main-thread dispatcher outlives the test, and the host drops the frame it may
+        // still wait for: unmark it, or no later test gets a Compose frame (effects, paging).
+        val compose = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        compose.javaClass.declaredFields.filter { it.name.startsWith("scheduled") }.forEach { it.isAccessible = true; it.setBoolean(compose, false) }
     }
 
     /** Registers an account on the server, as the e-mail registration does. */
@@ -133,7 +137,9 @@ abstract class AppTest {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        // Compose lays out (and so composes lazy list items) only when it draws, which the host
+        // doesn't do by itself: lay out first, as Compose's own test rule does.
+        view is ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

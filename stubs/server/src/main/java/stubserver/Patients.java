@@ -81,7 +81,7 @@ final class Patients {
         LocalDate birth = day(r.str("birth_date"));
         if (birth.isAfter(LocalDate.now())) throw new Fail(400, "birth_date is in the future");
         p.gender = gender; p.skinType = skinType; p.skinPhotoType = photoType;
-        p.birthDate = birth + "T00:00:00+00:00";
+        p.birthDate = birth + "T00:00:00+0000";
     }
 
     private Object deletePatient(Req r) {

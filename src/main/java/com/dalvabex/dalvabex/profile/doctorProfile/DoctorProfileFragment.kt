@@ -92,10 +92,9 @@ class DoctorProfileFragment :
         binding.btnExit.setOnClickListener { exitFromAccount() }
 
         binding.btnSave.setOnClickListener {
-            // An empty field keeps the previously stored email; the update is then sent with
-            // whatever email is stored, and skipped if none is.
-            if (binding.etEmail.text.toString().isNotEmpty()) storage.saveEmail(binding.etEmail.text.toString())
-            storage.email?.let { updateDoctorProfile(it) }
+            // An empty field sends the stored email, and nothing is sent if none is stored. The
+            // request signs in with the stored email, so a new one is stored once the server takes it.
+            binding.etEmail.text.toString().ifEmpty { storage.email }?.let { updateDoctorProfile(it) }
         }
 
         binding.clSubscription.setOnClickListener { startSubscriptionsFragment() }
@@ -165,6 +164,7 @@ class DoctorProfileFragment :
                 }
                 Status.SUCCESS -> {
                     displayProgressbar(false)
+                    storage.saveEmail(email)
                 }
             }
         }

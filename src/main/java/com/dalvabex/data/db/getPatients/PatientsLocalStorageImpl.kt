@@ -65,6 +65,12 @@ internal class PatientsLocalStorageImpl(
     }
 
     override suspend fun get(patientId: String): GetPatientResponse {
+        // The home and search lists read the server, so a patient opened from them may not be
+        // cached yet (or no longer, after a sign-out): it is then fetched by its id and cached.
+        val cached: GetPatientResponse? = db.patientDao().get(patientId)
+        if (cached != null) return cached
+        httpClientUtils.getInstance().getHistoryPaging(patientIdPattern = patientId).patients
+            ?.firstOrNull { it.patientId == patientId }?.let { db.patientDao().insert(it) }
         return db.patientDao().get(patientId)
     }
 

@@ -1,0 +1,227 @@
+package com.dalvabex.dalvabex
+
+import android.app.Activity
+import android.content.Context
+import android.credentials.GetCredentialException
+import android.credentials.GetCredentialRequest
+import android.credentials.GetCredentialResponse
+import android.os.CancellationSignal
+import android.os.OutcomeReceiver
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dalvabex.data.utils.StorageUtils
+import com.dalvabex.dalvabex.login.LaunchActivity
+import com.dalvabex.dalvabex.login.LoginActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.time.Duration
+import java.util.concurrent.Executor
+
+/** The account jobs, from the app's start: onboarding, e-mail sign-in, registration, reset, Google (J2-J7). */
+class AccountJobsTest : AppTest() {
+
+    private fun s(id: Int) = app.getString(id)
+
+    /** Launches the app signed out and follows the launcher to the login screen. */
+    private fun login(): Activity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val login = follow(launch)
+        assertTrue(login is LoginActivity)
+        return login
+    }
+
+    private fun destination(activity: Activity) =
+        NavHostFragment.findNavController((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.loginContainer)!!)
+            .currentDestination!!.id
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id)!!.setText(text)
+    }
+
+    /** Taps the view [id]: the terms box, the back arrow, or a button whose label also stands in the screen's title. */
+    private fun tap(activity: Activity, id: Int) {
+        activity.findViewById<android.view.View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun error(activity: Activity, id: Int) = activity.findViewById<TextInputLayout>(id)!!.error?.toString().orEmpty()
+
+    /** Ticks the terms box and opens the e-mail sign-in screen. */
+    private fun openSignIn(activity: Activity) {
+        tap(activity, R.id.chxTerms)
+        click(activity, s(R.string.label_continue_with_email))
+        assertEquals(R.id.signInFragment, destination(activity))
+    }
+
+    private fun enter(activity: Activity, email: String, password: String) {
+        type(activity, R.id.edtEmail, email)
+        type(activity, R.id.edtPassword, password)
+        click(activity, s(R.string.sign_in_fragment_title))
+    }
+
+    /** Signs in from the launcher and returns the MainActivity that opens. */
+    private fun signInFromStart(email: String, password: String): Activity {
+        val activity = login()
+        openSignIn(activity)
+        enter(activity, email, password)
+        waitUntil { activity.isFinishing }
+        assertTrue(StorageUtils(app).isSignedIn())
+        return follow(activity).also { assertTrue(it is MainActivity) }
+    }
+
+    @Test
+    fun onboardingAsksForTheTermsAndOpensThem() {
+        val activity = login()
+        click(activity, s(R.string.label_continue_with_email))
+        assertTrue(texts(activity).contains(s(R.string.label_check_terms)))
+        assertEquals(R.id.startOnboardingFragment, destination(activity))
+
+        click(activity, s(R.string.profile_fragment_term_of_use_label))
+        assertEquals(R.id.termsFragment, destination(activity))
+        val page = shadowOf(activity.findViewById<WebView>(R.id.wvTerms)!!).lastLoadedUrl
+        assertEquals("https://legal.example/support/terms-mobile/", page)
+
+        tap(activity, R.id.ivBack)
+        openSignIn(activity)
+    }
+
+    @Test
+    fun signInWithEmailChecksTheFieldsAndTheServer() {
+        val email = newAccount()
+        val activity = login()
+        openSignIn(activity)
+        enter(activity, "", "")
+        assertEquals(s(R.string.reset_password_fragment_alert_email_address_label), error(activity, R.id.tilEmail))
+        enter(activity, "doctor@clinic", "")
+        assertEquals(s(R.string.reset_password_fragment_alert_valid_email_address_label), error(activity, R.id.tilEmail))
+        enter(activity, email, "")
+        assertEquals(s(R.string.sign_up_fragment_error_password_message), error(activity, R.id.tilPassword))
+        enter(activity, email, "abcd")
+        assertEquals(s(R.string.sign_up_fragment_error_password_length_message), error(activity, R.id.tilPassword))
+
+        enter(activity, email, "wrong-password")
+        waitUntil { error(activity, R.id.tilEmail) == s(R.string.sign_in_fragment_error_data_message) }
+        assertTrue(!StorageUtils(app).isSignedIn())
+
+        enter(activity, email, "secret123")
+        waitUntil { activity.isFinishing }
+        val storage = StorageUtils(app)
+        assertTrue(storage.isSignedIn())
+        assertEquals(server.user(email).id, storage.userId)
+        assertTrue(follow(activity) is MainActivity)
+    }
+
+    @Test
+    fun registerWithEmailByTheMailedCode() {
+        val email = "new${System.nanoTime()}@clinic.example"
+        val activity = login()
+        openSignIn(activity)
+        enter(activity, email, "secret123")
+        waitUntil { destination(activity) == R.id.confirmEmailFragment }
+        val code = server.lastConfirmationCode(email)!!
+        assertTrue(server.mails().any { it.to == email && it.body.contains(code) })
+        assertNull(server.user(email))
+
+        type(activity, R.id.edtCode, "123")
+        tap(activity, R.id.btnConfirmCode)
+        assertTrue(texts(activity).contains(s(R.string.confirm_email_fragment_message_empty_confirm_code)))
+
+        type(activity, R.id.edtCode, code)
+        tap(activity, R.id.btnConfirmCode)
+        waitUntil { destination(activity) == R.id.successRegistration }
+        assertTrue(texts(activity).contains(s(R.string.success_registration_fragment_description)))
+        assertEquals(server.user(email).id, StorageUtils(app).userId)
+        click(activity, s(R.string.label_continue))
+        assertTrue(activity.isFinishing)
+        assertTrue(follow(activity) is MainActivity)
+
+        StorageUtils(app).setSignedIn(false)
+        signInFromStart(email, "secret123")
+    }
+
+    @Test
+    fun resetPasswordByTheMailedCode() {
+        val email = newAccount()
+        val activity = login()
+        openSignIn(activity)
+        click(activity, s(R.string.sign_in_fragment_forgot_password_label))
+        assertEquals(R.id.resetPasswordFragment, destination(activity))
+        type(activity, R.id.edtEmail, email)
+        click(activity, s(R.string.label_continue))
+        waitUntil { destination(activity) == R.id.enterCodeFragment }
+        val code = server.lastResetCode(email)!!
+        assertTrue(server.mails().any { it.to == email && it.body.contains(code) })
+
+        type(activity, R.id.edtCode, code)
+        tap(activity, R.id.btnConfirmCode)
+        waitUntil { destination(activity) == R.id.enterNewPasswordFragment }
+
+        type(activity, R.id.edtNewPassword, "abcd")
+        type(activity, R.id.edtConfirmNewPassword, "abcd")
+        click(activity, s(R.string.label_save))
+        assertEquals(s(R.string.sign_up_fragment_error_password_length_message), error(activity, R.id.tilNewPassword))
+        type(activity, R.id.edtNewPassword, "newsecret")
+        type(activity, R.id.edtConfirmNewPassword, "newsecreT")
+        click(activity, s(R.string.label_save))
+        assertEquals(s(R.string.change_password_fragment_password_mismatch_label), error(activity, R.id.tilConfirmNewPassword))
+
+        type(activity, R.id.edtConfirmNewPassword, "newsecret")
+        click(activity, s(R.string.label_save))
+        waitUntil { destination(activity) == R.id.successChangedPassword }
+        assertTrue(texts(activity).contains(s(R.string.success_changed_password_fragment_description)))
+        click(activity, s(R.string.label_continue))
+        assertTrue(follow(activity) is LoginActivity)
+
+        signInFromStart(email, "newsecret")
+    }
+
+    @Test
+    @Config(shadows = [NoGoogleAccountOnThisHost::class])
+    fun googleSignInWithoutAnAccountStaysOnOnboarding() {
+        val users = server.users().size
+        val activity = login()
+        tap(activity, R.id.chxTerms)
+        click(activity, s(R.string.label_continue_with_google))
+        waitUntil { crashLog().contains(NoGoogleAccountOnThisHost.MESSAGE) }
+        assertEquals(R.id.startOnboardingFragment, destination(activity))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(!StorageUtils(app).isSignedIn())
+        assertEquals(users, server.users().size)
+    }
+
+    /** What the app's Crashlytics has logged in its open sessions. */
+    private fun crashLog() = app.filesDir.resolve(".crashlytics.v3").walk().filter { it.name == "userlog" }
+        .joinToString { String(it.readBytes(), Charsets.ISO_8859_1) }
+}
+
+/**
+ * The host's Credential Manager service, which holds no Google account here: every request ends in
+ * "no credential", as a device without an account answers.
+ */
+@Implements(android.credentials.CredentialManager::class, minSdk = 34)
+class NoGoogleAccountOnThisHost {
+    companion object {
+        const val MESSAGE = "No Google account on this host"
+    }
+
+    @Implementation
+    fun getCredential(
+        context: Context, request: GetCredentialRequest, cancellationSignal: CancellationSignal?, executor: Executor,
+        callback: OutcomeReceiver<GetCredentialResponse, GetCredentialException>
+    ) {
+        executor.execute { callback.onError(GetCredentialException(GetCredentialException.TYPE_NO_CREDENTIAL, MESSAGE)) }
+    }
+}
