@@ -1,5 +1,6 @@
 package com.dalvabex.dalvabex
 
+import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -135,6 +136,11 @@ class PlatformJobsTest : AppTest() {
 
     @Test
     fun registrationLogsItsEventsToAnalyticsAndTheServer() {
+        // The host's part: normal permissions are granted on install.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        org.robolectric.shadows.ShadowLog.stream = System.out //DEBUG
+        org.robolectric.shadows.ShadowLog.setLoggable("FA", android.util.Log.VERBOSE) //DEBUG
+        org.robolectric.shadows.ShadowLog.setLoggable("FA-SVC", android.util.Log.VERBOSE) //DEBUG
         val email = "new${System.nanoTime()}@clinic.example"
         val before = server.events().size
         val login = launch()
