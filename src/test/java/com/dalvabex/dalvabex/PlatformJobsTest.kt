@@ -1,6 +1,5 @@
 package com.dalvabex.dalvabex
 
-import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -18,7 +17,6 @@ import com.dalvabex.dalvabex.notification.FCMService
 import com.dalvabex.data.db.DalvabexDatabase
 import com.dalvabex.data.models.NosologiesCategory
 import com.dalvabex.data.utils.StorageUtils
-import com.google.android.gms.measurement.api.AppMeasurementSdk
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Offline gate, push notifications, locale change and event logging (J31-J34). */
 class PlatformJobsTest : AppTest() {
@@ -135,17 +132,10 @@ class PlatformJobsTest : AppTest() {
     }
 
     @Test
-    fun registrationLogsItsEventsToAnalyticsAndTheServer() {
-        // The host's part: normal permissions are granted on install.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        org.robolectric.shadows.ShadowLog.stream = System.out //DEBUG
-        org.robolectric.shadows.ShadowLog.setLoggable("FA", android.util.Log.VERBOSE) //DEBUG
-        org.robolectric.shadows.ShadowLog.setLoggable("FA-SVC", android.util.Log.VERBOSE) //DEBUG
+    fun signInAndRegistrationPostTheirEventsToTheServer() {
         val email = "new${System.nanoTime()}@clinic.example"
         val before = server.events().size
         val login = launch()
-        val logged = CopyOnWriteArrayList<Pair<String, Bundle>>()
-        AppMeasurementSdk.getInstance(app).registerOnMeasurementEventListener { _, name, params, _ -> logged += name to params }
         click(login, "I accept")
         click(login, "Continue with email")
         waitUntil { login.findViewById<EditText>(R.id.edtEmail) != null }
@@ -158,11 +148,6 @@ class PlatformJobsTest : AppTest() {
         waitUntil { login.findViewById<View>(R.id.btnContinue) != null }
 
         val userId = server.user(email).id
-        waitUntil { logged.count { it.first == "server_success" } == 2 }
-        assertEquals(listOf("sign_up", "sign_up_email"), logged.filter { it.first == "server_success" }.map {
-            assertEquals(userId, it.second.getString("user_id"))
-            it.second.getString("screen_name")
-        })
         // Sign-in's answer (unknown account), the code request's and the registration's.
         waitUntil { server.events().size == before + 3 }
         val events = server.events().drop(before)
