@@ -1,11 +1,8 @@
 package com.dalvabex.dalvabex.base
 
 import android.app.AlertDialog
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -147,17 +144,7 @@ abstract class BaseFragment<VB : ViewBinding>(
             .show()
     }
 
-    protected fun isInternetConnection(): Boolean {
-        val connectivityManager =
-            requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
-
-        // Only Wi-Fi or mobile counts as connected. Other network types and no network return
-        // false.
-        return activeNetwork?.type == ConnectivityManager.TYPE_WIFI ||
-                activeNetwork?.type == ConnectivityManager.TYPE_MOBILE
-    }
+    protected fun isInternetConnection(): Boolean = isConnectedByWifiOrMobile(requireActivity())
 
     // A subclass may call this with false from initUi; the value is kept so that the call made
     // after initUi does not show the bar again. The JVM name keeps it apart from the property's
