@@ -13,19 +13,16 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dalvabex.data.utils.StorageUtils
-import com.dalvabex.dalvabex.login.LaunchActivity
 import com.dalvabex.dalvabex.login.LoginActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import java.time.Duration
 import java.util.concurrent.Executor
 
 /** The account jobs, from the app's start: onboarding, e-mail sign-in, registration, reset, Google (J2-J7). */
@@ -35,10 +32,7 @@ class AccountJobsTest : AppTest() {
 
     /** Launches the app signed out and follows the launcher to the login screen. */
     private fun login(): Activity {
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val login = follow(launch)
+        val login = startApp()
         assertTrue(login is LoginActivity)
         return login
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.dalvabex.dalvabex.login.LaunchActivity
 import com.dalvabex.data.utils.SERVER_URL_PROPERTY
 import com.dalvabex.data.utils.StorageUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part in the app's tests: the server replacement runs on this machine, the setting
@@ -91,6 +93,19 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Opens the activity of the manifest's launcher intent, as the system does. */
+    fun openLauncher(): Activity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
+    }
+
+    /** Opens the app from its launcher and, after the launch screen's pause, the screen it moves on to. */
+    fun startApp(): Activity {
+        val launch = openLauncher()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return follow(launch)
     }
 
     /** Starts the activity that [activity] started last, as the system does. */

@@ -32,7 +32,6 @@ import com.dalvabex.data.utils.StorageUtils
 import com.dalvabex.dalvabex.check.DiagnosisFlowActivity
 import com.dalvabex.dalvabex.check.modelViewer.ModelObjectFragment
 import com.dalvabex.dalvabex.check.modelViewer.view.ModelSurfaceView
-import com.dalvabex.dalvabex.login.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,7 +39,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -68,10 +66,7 @@ class DiagnosisJobsTest : AppTest() {
     /** Signs in, opens the app from its launcher and taps the centre button. */
     private fun startCheck(): DiagnosisFlowActivity {
         email = signIn()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val main = follow(launch) as MainActivity
+        val main = startApp() as MainActivity
         main.findViewById<View>(R.id.ivExpressTest)!!.performClick()
         return follow(main) as DiagnosisFlowActivity
     }

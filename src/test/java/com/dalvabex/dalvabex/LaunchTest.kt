@@ -7,7 +7,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -15,9 +14,8 @@ import java.time.Duration
 class LaunchTest : AppTest() {
 
     private fun launch(): android.app.Activity {
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
-        assertEquals(LaunchActivity::class.java.name, launcher.component!!.className)
+        val activity = openLauncher()
+        assertEquals(LaunchActivity::class.java.name, activity.intent.component!!.className)
         assertTrue(texts(activity).any { it.endsWith("1.0.41") })
         show(activity, "1-launch")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.applandeo.materialcalendarview.CalendarView
 import com.dalvabex.data.utils.StorageUtils
 import com.dalvabex.dalvabex.check.DiagnosisFlowActivity
-import com.dalvabex.dalvabex.login.LaunchActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.Credentials
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -33,7 +32,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
@@ -78,12 +76,7 @@ class PatientJobsTest : AppTest() {
     // ---- driving the app ---------------------------------------------------------------------
 
     /** Opens the app from its launcher, as the signed-in user; it ends on MainActivity's home tab. */
-    private fun start(): MainActivity {
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        return follow(launch) as MainActivity
-    }
+    private fun start(): MainActivity = startApp() as MainActivity
 
     private fun host(main: MainActivity) = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
     private fun nav(main: MainActivity): NavController = host(main).navController

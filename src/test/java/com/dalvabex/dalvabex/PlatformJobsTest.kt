@@ -1,17 +1,14 @@
 package com.dalvabex.dalvabex
 
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.dalvabex.dalvabex.check.DiagnosisFlowActivity
 import com.dalvabex.dalvabex.internetConnection.InternetConnectionActivity
-import com.dalvabex.dalvabex.login.LaunchActivity
 import com.dalvabex.dalvabex.login.LoginActivity
 import com.dalvabex.dalvabex.notification.FCMService
 import com.dalvabex.data.db.DalvabexDatabase
@@ -25,19 +22,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Offline gate, push notifications, locale change and event logging (J31-J34). */
 class PlatformJobsTest : AppTest() {
 
     private val storage get() = StorageUtils(app)
-
-    private fun launch(): Activity {
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        return follow(activity)
-    }
 
     private val connectivity get() = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val network by lazy { connectivity.activeNetworkInfo }
@@ -52,7 +41,7 @@ class PlatformJobsTest : AppTest() {
     fun offlineOpensTheConnectionScreenWhoseRetryOpensTheHome() {
         signIn()
         setOnline(false)
-        val main = launch()
+        val main = startApp()
         assertTrue(main is MainActivity && main.isFinishing)
         val gate = follow(main)
         assertTrue(gate is InternetConnectionActivity)
@@ -90,7 +79,7 @@ class PlatformJobsTest : AppTest() {
     @Test
     fun pushNotificationOpensTheHomeForTheStoredAccount() {
         signIn()
-        assertTrue(launch() is MainActivity)
+        assertTrue(startApp() is MainActivity)
         val notifications = app.getSystemService(NotificationManager::class.java)!!
         assertTrue(notifications.getNotificationChannel("fcm_fallback_notification_channel") != null)
         // Firebase hands over no token with the placeholder configuration, so none is kept yet.
@@ -118,7 +107,7 @@ class PlatformJobsTest : AppTest() {
         storage.saveIsNeedToUpdateUI(false)
         runBlocking { db.nosologyDao().insertAll(cached) }
 
-        launch()
+        startApp()
         assertEquals("en", storage.getLocale())
         assertTrue(storage.isNeedToUpdateUI())
         waitUntil { runBlocking { db.nosologyDao().getAll() }.isEmpty() }
@@ -126,7 +115,7 @@ class PlatformJobsTest : AppTest() {
         // The same language on the next start keeps the cache and the flags.
         storage.saveIsNeedToUpdateUI(false)
         runBlocking { db.nosologyDao().insertAll(cached) }
-        launch()
+        startApp()
         assertFalse(storage.isNeedToUpdateUI())
         assertEquals(1, runBlocking { db.nosologyDao().getAll() }.size)
     }
@@ -135,7 +124,7 @@ class PlatformJobsTest : AppTest() {
     fun signInAndRegistrationPostTheirEventsToTheServer() {
         val email = "new${System.nanoTime()}@clinic.example"
         val before = server.events().size
-        val login = launch()
+        val login = startApp()
         click(login, "I accept")
         click(login, "Continue with email")
         waitUntil { login.findViewById<EditText>(R.id.edtEmail) != null }

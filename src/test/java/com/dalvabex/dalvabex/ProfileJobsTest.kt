@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dalvabex.data.db.DalvabexDatabase
 import com.dalvabex.data.utils.StorageUtils
 import com.dalvabex.dalvabex.check.guide.GuideActivity
-import com.dalvabex.dalvabex.login.LaunchActivity
 import com.dalvabex.dalvabex.login.LoginActivity
 import com.dalvabex.dalvabex.profile.subscriptions.enterprise.EnterpriseTabFragment
 import com.dalvabex.dalvabex.profile.subscriptions.personal.PersonalTabFragment
@@ -36,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The profile, subscription, support, manual, atlas and guide jobs, from the launcher for a signed-in user (J21-J24, J26-J29). */
 class ProfileJobsTest : AppTest() {
@@ -45,10 +43,7 @@ class ProfileJobsTest : AppTest() {
 
     /** Opens the app from its launcher (signed in) and taps the bottom-nav tab [tab]. */
     private fun start(tab: Int): MainActivity {
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val main = follow(launch) as MainActivity
+        val main = startApp() as MainActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = tab
         shadowOf(Looper.getMainLooper()).idle()
         return main
