@@ -2,6 +2,7 @@ package com.dalvabex.dalvabex
 
 import android.app.Activity
 import android.content.Context
+import android.credentials.Credential
 import android.credentials.GetCredentialException
 import android.credentials.GetCredentialRequest
 import android.credentials.GetCredentialResponse
@@ -14,7 +15,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dalvabex.data.utils.StorageUtils
 import com.dalvabex.dalvabex.login.LoginActivity
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.util.Base64
 import java.util.concurrent.Executor
 
 /** The account jobs, from the app's start: onboarding, e-mail sign-in, registration, reset, Google (J2-J7). */
@@ -182,33 +187,72 @@ class AccountJobsTest : AppTest() {
         signInFromStart(email, "newsecret")
     }
 
-    @Test
-    @Config(shadows = [NoGoogleAccountOnThisHost::class])
-    fun googleSignInWithoutAnAccountStaysOnOnboarding() {
-        val users = server.users().size
-        val activity = login()
+    /** Ticks the terms box and taps "Continue with Google". */
+    private fun continueWithGoogle(activity: Activity) {
         tap(activity, R.id.chxTerms)
         click(activity, s(R.string.label_continue_with_google))
-        waitUntil { crashLog().contains(NoGoogleAccountOnThisHost.MESSAGE) }
+    }
+
+    @Test
+    @Config(shadows = [DeviceCredentialService::class])
+    fun googleSignInRegistersTheDevicesAccountThenLogsIn() {
+        val email = "google${System.nanoTime()}@gmail.example"
+        val subject = System.nanoTime().toString()
+        DeviceCredentialService.account = email to subject
+        val activity = login()
+        continueWithGoogle(activity)
+        waitUntil { destination(activity) == R.id.successRegistration }
+        val user = server.user(email)
+        assertEquals(subject, user.googleSub)
+        assertEquals(user.id, StorageUtils(app).userId)
+        click(activity, s(R.string.label_continue))
+        val main = follow(activity) as MainActivity
+
+        // Signed out from the profile, the same account is refused as existing and logs in.
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.profile
+        click(main, s(R.string.profile_fragment_exit_label))
+        assertTrue(!StorageUtils(app).isSignedIn())
+        val again = follow(main) as LoginActivity
+        val users = server.users().size
+        continueWithGoogle(again)
+        waitUntil { again.isFinishing }
+        assertTrue(follow(again) is MainActivity)
+        assertEquals(users, server.users().size)
+        assertTrue(StorageUtils(app).isSignedIn())
+        assertEquals(user.id, StorageUtils(app).userId)
+    }
+
+    @Test
+    @Config(shadows = [DeviceCredentialService::class])
+    fun googleSignInWithoutAnAccountStaysOnOnboarding() {
+        DeviceCredentialService.account = null
+        val users = server.users().size
+        val activity = login()
+        val answered = DeviceCredentialService.answered
+        continueWithGoogle(activity)
+        waitUntil { DeviceCredentialService.answered > answered }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.startOnboardingFragment, destination(activity))
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(!StorageUtils(app).isSignedIn())
         assertEquals(users, server.users().size)
     }
-
-    /** What the app's Crashlytics has logged in its open sessions. */
-    private fun crashLog() = app.filesDir.resolve(".crashlytics.v3").walk().filter { it.name == "userlog" }
-        .joinToString { String(it.readBytes(), Charsets.ISO_8859_1) }
 }
 
 /**
- * The host's Credential Manager service, which holds no Google account here: every request ends in
- * "no credential", as a device without an account answers.
+ * The device's credential service, the host's part: it holds the Google account that a test puts
+ * in [account] and answers a request with that account's Google ID token (unsigned, its e-mail and
+ * subject in the payload), or with "no credential" when it holds none, as a device without one does.
  */
 @Implements(android.credentials.CredentialManager::class, minSdk = 34)
-class NoGoogleAccountOnThisHost {
+class DeviceCredentialService {
     companion object {
-        const val MESSAGE = "No Google account on this host"
+        /** The device's Google account: its e-mail and subject. */
+        var account: Pair<String, String>? = null
+
+        /** Requests answered so far. */
+        @Volatile
+        var answered = 0
     }
 
     @Implementation
@@ -216,6 +260,17 @@ class NoGoogleAccountOnThisHost {
         context: Context, request: GetCredentialRequest, cancellationSignal: CancellationSignal?, executor: Executor,
         callback: OutcomeReceiver<GetCredentialResponse, GetCredentialException>
     ) {
-        executor.execute { callback.onError(GetCredentialException(GetCredentialException.TYPE_NO_CREDENTIAL, MESSAGE)) }
+        val (email, subject) = account ?: return executor.execute {
+            answered++
+            callback.onError(GetCredentialException(GetCredentialException.TYPE_NO_CREDENTIAL, "No Google account on this device"))
+        }
+        val base64 = Base64.getUrlEncoder().withoutPadding()
+        val payload = JSONObject().put("email", email).put("sub", subject).toString()
+        val token = base64.encodeToString("""{"alg":"none"}""".toByteArray()) + "." + base64.encodeToString(payload.toByteArray()) + "."
+        val google = GoogleIdTokenCredential.Builder().setId(email).setIdToken(token).build()
+        executor.execute {
+            answered++
+            callback.onResult(GetCredentialResponse(Credential(google.type, google.data)))
+        }
     }
 }

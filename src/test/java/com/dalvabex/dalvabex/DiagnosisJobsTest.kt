@@ -71,97 +71,8 @@ class DiagnosisJobsTest : AppTest() {
         return follow(main) as DiagnosisFlowActivity
     }
 
-    private fun nav(flow: FragmentActivity): NavController =
-        (flow.supportFragmentManager.findFragmentById(R.id.fragmentFlowDiagnosis) as NavHostFragment).navController
-
-    private fun screen(flow: FragmentActivity) =
-        (flow.supportFragmentManager.findFragmentById(R.id.fragmentFlowDiagnosis) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-
-    private fun at(flow: FragmentActivity, destination: Int) = advanceUntil { nav(flow).currentDestination?.id == destination }
-
-    private fun <T : View> view(flow: FragmentActivity, id: Int): T = screen(flow).requireView().findViewById(id)!!
-
-    /** Runs the main looper with its clock moving (animations, delays) until [done] holds. */
-    private fun advanceUntil(seconds: Long = 30, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun back(flow: Activity) {
         (flow as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, type: Class<out View>): View? = when {
-        type.isInstance(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
-
-    /** Taps the Compose button that shows [text] in the dialog on top (a window of its own). */
-    private fun clickInDialog(text: String) {
-        fun node(view: View): SemanticsNode? = when (view) {
-            is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { n ->
-                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null
-            }
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { node(view.getChildAt(it)) }
-            else -> null
-        }
-        advanceUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && node(it.window!!.decorView) != null } == true }
-        node(ShadowDialog.getLatestDialog().window!!.decorView)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun tap(view: View, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** A picture of skin, with a dark irregular spot on it unless [plain]. */
-    private fun photo(name: String, plain: Boolean = false): File {
-        val bitmap = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply {
-            drawColor(Color.rgb(224, 172, 140))
-            if (!plain) {
-                drawCircle(120f, 128f, 50f, Paint().apply { color = Color.rgb(70, 40, 30) })
-                drawCircle(160f, 110f, 25f, Paint().apply { color = Color.rgb(120, 60, 50) })
-            }
-        }
-        return File(app.filesDir, name).also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-    }
-
-    /** On the body model: taps the body and, once the plan's status is in, "next". */
-    private fun markAndNext(flow: DiagnosisFlowActivity) {
-        at(flow, R.id.modelViewerFragment)
-        val body = find(flow.window.decorView, ModelSurfaceView::class.java)!!
-        advanceUntil { body.width > 0 }
-        tap(body, body.width / 2f, body.height * 0.4f)
-        val next = view<View>(flow, R.id.btnNext)
-        waitUntil { next.isEnabled && storage.isActiveStatusSubscription() }
-        next.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** On the photo step: "Gallery", the picker answers [image], the cropper answers a crop of it. */
-    private fun pickFromGallery(flow: DiagnosisFlowActivity, image: File) {
-        at(flow, R.id.photoFragment)
-        clickInDialog(app.getString(CameraR.string.gallery))
-        val pick = shadowOf(flow).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(flow).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        shadowOf(Looper.getMainLooper()).idle()
-        val crop = shadowOf(flow).nextStartedActivityForResult
-        assertEquals("com.canhub.cropper.CropImageActivity", crop.intent.component!!.className)
-        val cropped = File(app.cacheDir, "crop_${image.name}").also { image.copyTo(it, true) }
-        val result = CropImage.ActivityResult(Uri.fromFile(image), Uri.fromFile(cropped), null, FloatArray(8), android.graphics.Rect(0, 0, 256, 256), 0, android.graphics.Rect(0, 0, 256, 256), 1)
-        shadowOf(flow).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -380,4 +291,95 @@ class DiagnosisJobsTest : AppTest() {
         view<View>(flow, R.id.btnSendCheckToEmail).performClick()
         waitUntil { server.mails().any { it.to == "colleague@clinic.example" } }
     }
+}
+
+// ---- the flow's steps, also taken from a patient's profile (PatientJobsTest) ----------------
+
+internal fun nav(flow: FragmentActivity): NavController =
+    (flow.supportFragmentManager.findFragmentById(R.id.fragmentFlowDiagnosis) as NavHostFragment).navController
+
+internal fun screen(flow: FragmentActivity) =
+    (flow.supportFragmentManager.findFragmentById(R.id.fragmentFlowDiagnosis) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+internal fun at(flow: FragmentActivity, destination: Int) = advanceUntil { nav(flow).currentDestination?.id == destination }
+
+internal fun <T : View> view(flow: FragmentActivity, id: Int): T = screen(flow).requireView().findViewById(id)!!
+
+/** Runs the main looper with its clock moving (animations, delays) until [done] holds. */
+internal fun advanceUntil(seconds: Long = 30, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+internal fun find(view: View, type: Class<out View>): View? = when {
+    type.isInstance(view) -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+    else -> null
+}
+
+/** Taps the Compose button that shows [text] in the dialog on top (a window of its own). */
+internal fun clickInDialog(text: String) {
+    fun node(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { node(view.getChildAt(it)) }
+        else -> null
+    }
+    advanceUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && node(it.window!!.decorView) != null } == true }
+    node(ShadowDialog.getLatestDialog().window!!.decorView)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+internal fun tap(view: View, x: Float, y: Float) {
+    val t = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A picture of skin, with a dark irregular spot on it unless [plain]. */
+internal fun AppTest.photo(name: String, plain: Boolean = false): File {
+    val bitmap = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).apply {
+        drawColor(Color.rgb(224, 172, 140))
+        if (!plain) {
+            drawCircle(120f, 128f, 50f, Paint().apply { color = Color.rgb(70, 40, 30) })
+            drawCircle(160f, 110f, 25f, Paint().apply { color = Color.rgb(120, 60, 50) })
+        }
+    }
+    return File(app.filesDir, name).also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+}
+
+/** On the body model: taps the body and, once the plan's status is in, "next". */
+internal fun AppTest.markAndNext(flow: DiagnosisFlowActivity) {
+    at(flow, R.id.modelViewerFragment)
+    val body = find(flow.window.decorView, ModelSurfaceView::class.java)!!
+    advanceUntil { body.width > 0 }
+    tap(body, body.width / 2f, body.height * 0.4f)
+    val next = view<View>(flow, R.id.btnNext)
+    waitUntil { next.isEnabled && StorageUtils(app).isActiveStatusSubscription() }
+    next.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** On the photo step: "Gallery", the picker answers [image], the cropper answers a crop of it. */
+internal fun AppTest.pickFromGallery(flow: DiagnosisFlowActivity, image: File) {
+    at(flow, R.id.photoFragment)
+    clickInDialog(app.getString(CameraR.string.gallery))
+    val pick = shadowOf(flow).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+    shadowOf(flow).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+    shadowOf(Looper.getMainLooper()).idle()
+    val crop = shadowOf(flow).nextStartedActivityForResult
+    assertEquals("com.canhub.cropper.CropImageActivity", crop.intent.component!!.className)
+    val cropped = File(app.cacheDir, "crop_${image.name}").also { image.copyTo(it, true) }
+    val result = CropImage.ActivityResult(Uri.fromFile(image), Uri.fromFile(cropped), null, FloatArray(8), android.graphics.Rect(0, 0, 256, 256), 0, android.graphics.Rect(0, 0, 256, 256), 1)
+    shadowOf(flow).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+    shadowOf(Looper.getMainLooper()).idle()
 }

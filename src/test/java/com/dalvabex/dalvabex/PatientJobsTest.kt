@@ -1,5 +1,6 @@
 package com.dalvabex.dalvabex
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -204,6 +205,8 @@ class PatientJobsTest : AppTest() {
         val patient = addPatient(photoType = 5, birth = "1990-05-03")
         val old = addCheck(patient, daysAgo = 10)
         val recent = addCheck(patient)
+        // Another patient's profile was opened before (from the search), so its id is stored.
+        StorageUtils(app).savePatientId(addPatient())
         val main = start()
         tap(main, patient)
         waitFor(main, R.id.showPatientProfileFragment)
@@ -229,6 +232,15 @@ class PatientJobsTest : AppTest() {
         swipeAndConfirm(main, list, 0, "RemoveCheckAlertDialog")
         until { server.checks().none { it.id == recent } && view<TextView>(main, R.id.tvNumberCkecks).text == "1" }
         assertTrue(server.checks().any { it.id == old })
+
+        // A new check from this profile, opened from the home list, is filed under this patient.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        view<View>(main, R.id.btnNewCheck).performClick()
+        val flow = follow(main) as DiagnosisFlowActivity
+        markAndNext(flow)
+        pickFromGallery(flow, photo("spot.png"))
+        at(flow, R.id.preResultFragment)
+        assertEquals(patient, server.checks().last { it.userId == server.user(email).id }.patientId)
 
         view<View>(main, R.id.ivRemovePatient).performClick()
         confirm(main, "RemovePatientAlertDialog")
@@ -284,6 +296,9 @@ class PatientJobsTest : AppTest() {
         val list = view<RecyclerView>(main, R.id.rvExpressTests)
         until { rows(list) == 2 }
         show(main, "express-tests")
+        // The row shows the whole percent that the result screen shows for the same check.
+        val prob = server.checks().first { it.id == express[1] }.prob.toBigDecimal() * 100.toBigDecimal()
+        assertEquals("${prob.toInt()}%", row(list, 0).findViewById<TextView>(R.id.tvTypeDiseasePercent)!!.text.toString())
 
         row(list, 0).performClick()
         waitFor(main, R.id.resultFragment)

@@ -86,6 +86,13 @@ class ProfileJobsTest : AppTest() {
         assertEquals(email, view<EditText>(main, R.id.etEmail).text.toString())
         assertEquals(s(R.string.label_free), view<TextView>(main, R.id.tvTariffPlan).text.toString())
 
+        // A refused address shows the server's error and keeps the stored one, which still signs in.
+        view<EditText>(main, R.id.etEmail).setText("doctor-at-clinic")
+        tap(main, R.id.btnSave)
+        waitUntil { snackbar(main) == "Invalid e-mail address" }
+        assertEquals(email, StorageUtils(app).email)
+        assertTrue(StorageUtils(app).isSignedIn())
+
         val renamed = "renamed${System.nanoTime()}@clinic.example"
         view<EditText>(main, R.id.etEmail).setText(renamed)
         tap(main, R.id.btnSave)

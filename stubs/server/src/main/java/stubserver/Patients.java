@@ -5,6 +5,8 @@ package stubserver;
 
 import static stubserver.StubServer.obj;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -221,9 +223,14 @@ final class Patients {
         return obj("data", obj("status", true, "check_id", c.id, "email", email), "error", null);
     }
 
+    /**
+     * A check as the lists (a patient's checks, the express checks) show it: prob as the whole
+     * percent that the result screen shows for the same check.
+     */
     Map<String, Object> checkJson(Req r, State.Check c) {
         Content.Disease d = s.content.disease(c.label);
-        return obj("id", c.id, "patient_id", c.patientId, "class", d.name, "class_raw", d.label, "prob", c.prob,
+        String percent = String.valueOf(new BigDecimal(Double.parseDouble(c.prob) * 100).setScale(2, RoundingMode.HALF_EVEN).intValue());
+        return obj("id", c.id, "patient_id", c.patientId, "class", d.name, "class_raw", d.label, "prob", percent,
                 "risk_level", c.riskLevel, "risk", s.content.riskText(c.riskLevel),
                 "desease", d.desease, "description", d.description, "check_datetime", c.datetime,
                 "image_url", fileUrl(r, c, c.sourceName), "uid", c.uid, "cx", c.cx, "cy", c.cy, "cz", c.cz,

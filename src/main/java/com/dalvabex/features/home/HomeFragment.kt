@@ -62,6 +62,7 @@ class HomeFragment : Fragment(), HistoryPatientsPagingAdapter.OnItemPatientClick
             HomeScreen(
                 viewModel = homeViewModel,
                 onNavigateToPatient = {
+                    it?.let { patientId -> homeViewModel.storageUtils.savePatientId(patientId) }
                     val uri: Uri = Uri.parse("app://profileFragment?patientId=$it")
                     findNavController().navigate(uri)
                 },

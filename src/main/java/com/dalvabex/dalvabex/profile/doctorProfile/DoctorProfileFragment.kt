@@ -164,7 +164,8 @@ class DoctorProfileFragment :
                 }
                 Status.SUCCESS -> {
                     displayProgressbar(false)
-                    storage.saveEmail(email)
+                    // The server answers a refused e-mail with status false and its error text.
+                    if (it.data?.status == true) storage.saveEmail(email) else it.data?.error?.let { e -> showSnackBar(e) }
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.dalvabex.dalvabex.utils.SingleLiveEvent
 
 /**
- * Holds the Google Play Billing connection while an observing lifecycle is created. Purchases and
+ * Holds the Google Play Billing connection while any observing lifecycle is created. Purchases and
  * product details come only from Google Play: where Play can't be reached the connection fails,
  * nothing is loaded and the user stays unpaid.
  */
@@ -40,7 +40,11 @@ class BillingClientLifecycle private constructor(
 
     private var billingClient: BillingClient? = null
 
+    /** Lifecycles created and not yet destroyed that observe this connection. */
+    private var observers = 0
+
     override fun onCreate(owner: LifecycleOwner) {
+        observers++
         val client = billingClient ?: BillingClient.newBuilder(app)
             .setListener(this)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
@@ -52,6 +56,7 @@ class BillingClientLifecycle private constructor(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        if (--observers > 0) return
         billingClient?.endConnection()
         billingClient = null
     }
