@@ -295,18 +295,18 @@ class DiagnosisJobsTest : AppTest() {
 
 // ---- the flow's steps, also taken from a patient's profile (PatientJobsTest) ----------------
 
-internal fun nav(flow: FragmentActivity): NavController =
+private fun nav(flow: FragmentActivity): NavController =
     (flow.supportFragmentManager.findFragmentById(R.id.fragmentFlowDiagnosis) as NavHostFragment).navController
 
-internal fun screen(flow: FragmentActivity) =
+private fun screen(flow: FragmentActivity) =
     (flow.supportFragmentManager.findFragmentById(R.id.fragmentFlowDiagnosis) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
 internal fun at(flow: FragmentActivity, destination: Int) = advanceUntil { nav(flow).currentDestination?.id == destination }
 
-internal fun <T : View> view(flow: FragmentActivity, id: Int): T = screen(flow).requireView().findViewById(id)!!
+private fun <T : View> view(flow: FragmentActivity, id: Int): T = screen(flow).requireView().findViewById(id)!!
 
 /** Runs the main looper with its clock moving (animations, delays) until [done] holds. */
-internal fun advanceUntil(seconds: Long = 30, done: () -> Boolean) {
+private fun advanceUntil(seconds: Long = 30, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
@@ -316,14 +316,14 @@ internal fun advanceUntil(seconds: Long = 30, done: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-internal fun find(view: View, type: Class<out View>): View? = when {
+private fun find(view: View, type: Class<out View>): View? = when {
     type.isInstance(view) -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
     else -> null
 }
 
 /** Taps the Compose button that shows [text] in the dialog on top (a window of its own). */
-internal fun clickInDialog(text: String) {
+private fun clickInDialog(text: String) {
     fun node(view: View): SemanticsNode? = when (view) {
         is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null
@@ -336,7 +336,7 @@ internal fun clickInDialog(text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-internal fun tap(view: View, x: Float, y: Float) {
+private fun tap(view: View, x: Float, y: Float) {
     val t = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
