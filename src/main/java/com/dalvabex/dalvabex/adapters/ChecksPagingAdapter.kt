@@ -56,7 +56,7 @@ class ChecksPagingAdapter(private val onItemClickListener: OnItemClickListener) 
                 // The value is shown as is with a percent sign, e.g. 87 becomes "87%".
                 tvTypeDiseasePercent.text = "${item.prob}%"
                 tvTypeDisease.text = item.type
-                // Matching ignores case. Any other value, or null, sets no icon here.
+                // Matching ignores case. Any other value, or null, clears the icon.
                 when (item.riskLevel?.lowercase()) {
                     "high" -> {
                         ivTypeDiseaseIcon.setImageDrawable(
@@ -81,6 +81,8 @@ class ChecksPagingAdapter(private val onItemClickListener: OnItemClickListener) 
                             )
                         )
                     }
+
+                    else -> ivTypeDiseaseIcon.setImageDrawable(null)
                 }
             }
 
