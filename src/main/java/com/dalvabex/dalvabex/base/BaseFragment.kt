@@ -100,9 +100,14 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        if (progressBar == null) createProgressBar()
+    }
+
     override fun onStop() {
         super.onStop()
-        // Once this runs, displayProgressbar does nothing until the next onViewCreated.
+        // Once this runs, displayProgressbar does nothing until the next onStart.
         progressBar?.let {
             it.dismiss()
             progressBar = null
