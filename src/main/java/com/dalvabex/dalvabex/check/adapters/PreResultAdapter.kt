@@ -22,6 +22,8 @@ class PreResultAdapter(private val onItemClickListener: OnItemClickListener) :
 
     class ViewHolder(private val binding: PreResultItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultSelectIcon = binding.btnSelect.drawable
+        val defaultProgressColor = binding.cpProb.progressColor
         val title: TextView = binding.tvTitle
         val description: TextView = binding.tvDescription
         val tvLabelData: TextView = binding.tvLabelData
@@ -50,23 +52,21 @@ class PreResultAdapter(private val onItemClickListener: OnItemClickListener) :
         holder.cpProb.maxProgress = 100.0
         holder.cpProb.setAnimationEnabled(true)
         holder.cpProb.setProgressTextAdapter(PatternProgressTextAdapter("%.1f"))
-        // Any other riskLevel leaves whatever colour the recycled view had from its previous bind.
+        // Any other riskLevel gets the layout's colour back.
         when (items[position].riskLevel) {
             "high" -> holder.cpProb.progressColor = holder.itemView.resources.getColor(R.color.background_progress_red)
             "medium" -> holder.cpProb.progressColor = holder.itemView.resources.getColor(R.color.background_progress_yellow)
             "low" -> holder.cpProb.progressColor = holder.itemView.resources.getColor(R.color.background_progress_green)
+            else -> holder.cpProb.progressColor = holder.defaultProgressColor
         }
-        // Only row 0 sets this icon. Other rows never reset it.
+        // Only row 0 sets this icon. Other rows get the layout's icon back.
         if(position == 0)
             holder.btnSelect.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_blue_next))
-        // The title shows type, but is set only when desease is non-null. The description shows
-        // desease, but is set only when type is non-null.
-        items[position].desease?.let {
-            holder.title.text = items[position].type
-        }
-        items[position].type?.let {
-            holder.description.text = items[position].desease
-        }
+        else
+            holder.btnSelect.setImageDrawable(holder.defaultSelectIcon)
+        // The title shows type and the description shows desease; a null value shows empty text.
+        holder.title.text = items[position].type
+        holder.description.text = items[position].desease
         items[position].prob?.let {
 
             // prob is a fraction string scaled to 0–100 to match maxProgress. For example,
