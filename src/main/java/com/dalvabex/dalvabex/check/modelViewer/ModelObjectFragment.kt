@@ -70,10 +70,13 @@ class ModelObjectFragment : Fragment(), SceneLoader.ModelCoordinateInterface {
 
     override fun onDetach() {
         super.onDetach()
+    }
+
+    override fun onDestroyView() {
         // Guarded because requireView throws once no view exists.
         if (view != null) {
-            val parent: ViewParent = requireView().parent
-            (parent as ViewGroup).removeAllViews()
+            val parent: ViewParent? = requireView().parent
+            (parent as? ViewGroup)?.removeAllViews()
         }
         super.onDestroyView()
     }
