@@ -86,6 +86,7 @@ class NosologiesFragment : BaseFragment<NosologiesFragmentBinding>(NosologiesFra
             override fun onTextChanged(char: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(char: Editable?) {
+                currentNosologiesPosition = -1
                 if (binding.edtNosology.text.isNotEmpty()) {
                     // Matches on a case-insensitive substring of the name; items with a null name
                     // never match.
@@ -134,9 +135,9 @@ class NosologiesFragment : BaseFragment<NosologiesFragmentBinding>(NosologiesFra
                     displayProgressbar(false)
                     result.data?.categories?.let {
                         nosologiesCategoryAdapter.setItems(it)
+                        categories.clear()
                         categories.addAll(it)
-                        // Appends rather than replaces, so nosologies grows by every category's
-                        // list on each SUCCESS.
+                        // Rebuilds nosologies from every category's list on each SUCCESS.
                         packAllNosologies()
                     }
                 }
@@ -149,6 +150,7 @@ class NosologiesFragment : BaseFragment<NosologiesFragmentBinding>(NosologiesFra
     }
 
     private fun packAllNosologies() {
+        nosologies.clear()
         categories.indices.forEach { index ->
             categories[index].nosologies?.let { nosologies.addAll(it) }
         }
@@ -303,9 +305,9 @@ class NosologiesFragment : BaseFragment<NosologiesFragmentBinding>(NosologiesFra
                 }
             }
         }
-        // Tied to this fragment's lifecycle, so it stops taking back presses once the fragment is
+        // Tied to this fragment's view lifecycle, so it stops taking back presses once the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Inside a category, back returns to the category list and drops the selection instead
             // of leaving. Search results do not set this flag, so back during a search leaves the
             // screen.
