@@ -76,11 +76,8 @@ class PhotoViewModel : BaseViewModel(), KoinComponent {
                     viewStateDiagnosis.postValue(Resource.success(it))
                 }
             }, {
-                // A throwable without a message posts null rather than a Resource, so observers of
-                // viewStateDiagnosis must accept a null value.
-                viewStateDiagnosis.postValue(it.message?.let { message ->
-                    Resource.error(message, null)
-                })
+                // A throwable without a message posts an error Resource with a generic message.
+                viewStateDiagnosis.postValue(Resource.error(it.message ?: "Error Occurred!", null))
             })
     }
 
