@@ -28,7 +28,7 @@ class DermArticlesAdapter(private val onItemClickListener: OnItemClickListener) 
             Glide.with(holder.itemView.context)
                 .load(items[position].imageUrl)
                 .into(holder.image)
-        }
+        } ?: Glide.with(holder.itemView.context).clear(holder.image)
 
         holder.title.text = items[position].titleName
 
@@ -40,7 +40,8 @@ class DermArticlesAdapter(private val onItemClickListener: OnItemClickListener) 
         holder.tvCode.text = items[position].code
 
         // Matching ignores case, and Locale.ROOT keeps the lowercasing the same whatever the
-        // device language. A null or any other value sets no drawable.
+        // device language. A null or any other value leaves the icon empty.
+        holder.ivRiskLevel.setImageDrawable(null)
         items[position].riskLevel?.lowercase(Locale.ROOT)?.let {
             when (it) {
                 "high" -> holder.ivRiskLevel.setImageDrawable(
