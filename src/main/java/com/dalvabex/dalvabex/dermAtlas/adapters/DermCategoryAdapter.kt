@@ -29,7 +29,7 @@ class DermCategoryAdapter(private val onItemClickListener: OnItemClickListener) 
             Glide.with(holder.itemView.context)
                 .load(items[position].imageUrl)
                 .into(holder.image)
-        }
+        } ?: Glide.with(holder.itemView.context).clear(holder.image)
 
         holder.title.text = items[position].titleName
 
@@ -37,8 +37,8 @@ class DermCategoryAdapter(private val onItemClickListener: OnItemClickListener) 
         // row.
         holder.cvCategory.setOnClickListener { onItemClickListener.onItemClick(position) }
 
-        // The icon is only made visible here, and only for a non-null riskLevel; no branch in this
-        // method hides it again.
+        // The icon is hidden first and made visible again only for a non-null riskLevel.
+        holder.ivRiskLevel.visibility = View.GONE
         items[position].riskLevel?.let { riskLevel ->
             //show imageView
             holder.ivRiskLevel.visibility = View.VISIBLE
