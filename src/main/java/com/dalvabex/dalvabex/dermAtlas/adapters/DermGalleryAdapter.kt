@@ -24,12 +24,12 @@ class DermGalleryAdapter() :
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // A null imageUrl skips the Glide load entirely.
+        // A null imageUrl skips the Glide load and clears any previous image.
         items[position].imageUrl?.let {
             Glide.with(holder.itemView.context)
                 .load(items[position].imageUrl)
                 .into(holder.image)
-        }
+        } ?: Glide.with(holder.itemView.context).clear(holder.image)
 
         holder.title.text = items[position].title
 
