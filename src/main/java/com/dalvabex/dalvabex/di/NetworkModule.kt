@@ -1,5 +1,6 @@
 package com.dalvabex.dalvabex.di
 
+import com.dalvabex.dalvabex.BuildConfig
 import com.dalvabex.data.utils.BasicAuthInterceptor
 import com.dalvabex.data.utils.SERVER_URL_PROPERTY
 import com.dalvabex.data.utils.StorageUtils
@@ -30,7 +31,11 @@ class NetworkModule {
     fun provideRetrofit(storage: StorageUtils): Retrofit {
         val okHttpClientBuilder = OkHttpClient.Builder().apply {
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            loggingInterceptor.level = if (BuildConfig.DEBUG) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
             // As a network interceptor, logging runs after application interceptors and so sees
             // the request as changed by BasicAuthInterceptor.
             networkInterceptors().add(loggingInterceptor)
