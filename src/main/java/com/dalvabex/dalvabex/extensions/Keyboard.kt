@@ -21,9 +21,9 @@ fun Fragment.hideKeyboard() {
 }
 fun Context.showKeyboard(view: View) {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-    imm!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0) //показываем клавиатуру
+    imm!!.showSoftInput(view, InputMethodManager.SHOW_FORCED) //показываем клавиатуру
 }
 
 fun Fragment.showKeyboard() {
-    view?.let { activity?.showKeyboard(it) }
+    view?.let { activity?.showKeyboard(it.findFocus() ?: it) }
 }
