@@ -19,6 +19,7 @@ import com.dalvabex.dalvabex.base.Status
 import com.dalvabex.dalvabex.databinding.ExpressTestsFragmentBinding
 import com.dalvabex.dalvabex.dialogs.RemoveCheckAlertDialog
 import com.dalvabex.dalvabex.utils.FirebaseAnalyticsUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 
@@ -31,6 +32,9 @@ class ExpressTestFragment :
     private val expressTestsViewModel: ExpressTestsViewModel by viewModels()
 
     private lateinit var checksPagingAdapter: ChecksPagingAdapter
+    private var loadStateJob: Job? = null
+    private var pagingJob: Job? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     private var removeCheckAlertDialog: RemoveCheckAlertDialog? = null
     /**
      * -1 until a row is swiped.
@@ -79,7 +83,8 @@ class ExpressTestFragment :
         )
 
         // Collection pauses while the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleScope.launchWhenResumed {
             checksPagingAdapter.loadStateFlow.collect {
                 // The spinner follows only the remote mediator's refresh. With no mediator the
                 // value is null, so the spinner is hidden.
@@ -87,7 +92,8 @@ class ExpressTestFragment :
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launchWhenResumed {
             // collectLatest cancels the previous submitData whenever a new PagingData arrives.
             expressTestsViewModel.getExpressTestsPaging().collectLatest {
                 checksPagingAdapter.submitData(it)
@@ -111,7 +117,9 @@ class ExpressTestFragment :
             }
         }
 
-        ItemTouchHelper(swipeHandler).attachToRecyclerView(binding.rvExpressTests)
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(swipeHandler)
+        itemTouchHelper?.attachToRecyclerView(binding.rvExpressTests)
     }
 
     private fun showRemoveCheckAlertDialog() {
