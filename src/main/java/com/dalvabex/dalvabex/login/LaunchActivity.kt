@@ -17,6 +17,10 @@ class LaunchActivity : BaseActivity() {
 
     private val storage: StorageUtils by inject()
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val startNextRunnable = Runnable { startNextActivity() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -28,13 +32,16 @@ class LaunchActivity : BaseActivity() {
         setVersionApp()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(startNextRunnable)
+        super.onDestroy()
+    }
+
     /**
      * Returns whether the 3000 ms delayed start was queued. The callback runs on the main thread.
      */
     private fun setLoadingPause(): Boolean {
-        val intent = Handler(Looper.getMainLooper()).postDelayed({
-            startNextActivity()
-        }, 3000)
+        val intent = handler.postDelayed(startNextRunnable, 3000)
 
         return intent
     }
