@@ -134,7 +134,7 @@ class StartOnboardingFragment :
                             // The same token body is reused. The progress bar is left as is,
                             // because googleLogin's LOADING state takes over.
                             googleLogin(body, email)
-                        } else {
+                        } else if (it.data?.errorCode == null || it.data?.errorCode == -1) {
                             val userId = it.data?.userId ?: ""
                             val token = it.data?.token
                             token?.let { token -> storage.saveGoogleToken(token) }
@@ -157,6 +157,9 @@ class StartOnboardingFragment :
                             )
                             findNavController().navigate(R.id.action_startOnboardingFragment_to_successRegistration)
                             displayProgressbar(false)
+                        } else {
+                            displayProgressbar(false)
+                            showSnackBar(R.string.smth_went_wrong)
                         }
                     }
                 }
