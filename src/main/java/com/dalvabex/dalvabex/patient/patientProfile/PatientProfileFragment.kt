@@ -58,6 +58,9 @@ class PatientProfileFragment :
 
     lateinit var checksPagingAdapter: ChecksPagingAdapter
     private var patientHistoryJob: Job? = null
+    private var loadStateJob: Job? = null
+    private var patientChecksJob: Job? = null
+    private var checksTouchHelper: ItemTouchHelper? = null
 
     override fun initUi() {
         // Setup runs only while the view model says the UI needs updating. The flag is cleared at
@@ -87,7 +90,10 @@ class PatientProfileFragment :
         )
         // The spinner follows only the mediator's refresh state. A null mediator counts as not
         // loading.
-        lifecycleScope.launchWhenResumed {
+        loadStateJob?.cancel()
+        patientChecksJob?.cancel()
+        patientHistoryJob?.cancel()
+        loadStateJob = lifecycleScope.launchWhenResumed {
             checksPagingAdapter.loadStateFlow
                 .collect { loadState ->
                     binding.swipeRefreshLayout.isRefreshing = loadState.mediator?.refresh is LoadState.Loading
@@ -96,7 +102,7 @@ class PatientProfileFragment :
 
         // Collection pauses whenever the fragment is not resumed and returns without loading when
         // there is no patient id.
-        lifecycleScope.launchWhenResumed {
+        patientChecksJob = lifecycleScope.launchWhenResumed {
             patientProfileViewModel.getPatientChecks(patientId ?: return@launchWhenResumed).collectLatest {
                 checksPagingAdapter.submitData(it)
             }
@@ -116,8 +122,10 @@ class PatientProfileFragment :
                 }
             }
         }
+        checksTouchHelper?.attachToRecyclerView(null)
         val itemTouchHelper = ItemTouchHelper(itemTouchCallback)
         itemTouchHelper.attachToRecyclerView(binding.checksRecyclerView)
+        checksTouchHelper = itemTouchHelper
     }
 
     override fun onResume() {
@@ -143,6 +151,7 @@ class PatientProfileFragment :
                     enableHeaderShimmer(true)
                 }
                 Status.ERROR -> {
+                    enableHeaderShimmer(false)
                     it.message?.let { message ->
                         showSnackBar(message)
                     }
@@ -336,6 +345,7 @@ class PatientProfileFragment :
                 }
                 Status.ERROR -> {
                     binding.swipeRefreshLayout.isRefreshing = false
+                    enableShimmer(false)
                     it.message?.let { message ->
                         showSnackBar(message)
                     }
