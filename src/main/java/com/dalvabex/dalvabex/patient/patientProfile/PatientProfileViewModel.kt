@@ -81,10 +81,11 @@ class PatientProfileViewModel : BaseViewModel(), KoinComponent {
             // Order is statistics, then checks, then the patient itself.
             getUserStatisticsInteractor.removeStatistics(patientId)
             checksInteractor.removeChecksByPatientId(patientId)
-            emit(Resource.success(removePatientInteractor.removePatient(patientId)))
-            // Runs only after success has already been emitted. Any exception before this point
-            // stops the remaining steps and emits an error instead.
+            val removePatientEntity = removePatientInteractor.removePatient(patientId)
+            // Runs before success is emitted. Any exception before the emit stops the remaining
+            // steps and emits an error instead.
             patientsInteractor.removePatient(patientId)
+            emit(Resource.success(removePatientEntity))
         } catch (exception: Exception) {
             emit(Resource.error(exception.message ?: "Error Occurred!", null))
         }
