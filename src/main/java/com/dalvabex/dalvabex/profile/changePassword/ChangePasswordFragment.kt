@@ -109,6 +109,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordFragmentBinding>(Chang
             findNavController().navigate(R.id.action_changePasswordFragment_to_resetPasswordFragmentChangePasswordFlow)
         }
 
+        if (::unregistrar.isInitialized) unregistrar.unregister()
         unregistrar = KeyboardVisibilityEvent.registerEventListener(activity) { isOpen ->
             if (view != null) {
                 updateKeyboardImageView(isOpen)
