@@ -117,7 +117,7 @@ class EnterNewPasswordFragment : BaseFragment<EnterNewPasswordFragmentBinding>(
                 Status.SUCCESS -> {
                     displayProgressbar(false)
                     val isUpdated = it.data?.status
-                    if (isUpdated!!) {
+                    if (isUpdated == true) {
                         showSnackBar(R.string.change_password_fragment_changed_password_label)
                         storage.savePassword(password)
                         val bundle = Bundle()
@@ -133,6 +133,10 @@ class EnterNewPasswordFragment : BaseFragment<EnterNewPasswordFragmentBinding>(
                             R.id.action_enterNewPasswordFragment_to_successChangedPassword,
                             bundle
                         )
+                    } else {
+                        it.data?.error?.let { errorMessage ->
+                            showSnackBar(errorMessage)
+                        }
                     }
                 }
             }
