@@ -47,6 +47,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private var historyJob: Job? = null
     private var refreshJob: Job? = null
 
+    private var patientIdWatcher: TextWatcher? = null
+    private var swipeTouchHelper: ItemTouchHelper? = null
+
     internal lateinit var historyPatientPagingAdapter: HistorySearchPatientsPagingAdapter
 
     /**
@@ -98,7 +101,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
 
         getHistory()
 
-        binding.edtPatientId.addTextChangedListener(object : TextWatcher {
+        patientIdWatcher?.let { binding.edtPatientId.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -123,7 +127,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                 }
             }
 
-        })
+        }
+        binding.edtPatientId.addTextChangedListener(watcher)
+        patientIdWatcher = watcher
 
         storage.userId?.let {
             FirebaseAnalyticsUtil.trackUserInteractionViewEvent(
@@ -167,8 +173,10 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
             }
         }
 
+        swipeTouchHelper?.attachToRecyclerView(null)
         val itemTouchHelper = ItemTouchHelper(swipeHandler)
         itemTouchHelper.attachToRecyclerView(binding.historyRecyclerView)
+        swipeTouchHelper = itemTouchHelper
     }
 
     private fun enableShimmer(enabled: Boolean) {
