@@ -38,7 +38,7 @@ abstract class DalvabexDatabase : RoomDatabase() {
         fun getDatabase(context: Context): DalvabexDatabase {
             return INSTANCE ?: synchronized(this) {
                 // applicationContext keeps the database from holding on to an Activity or Service.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     DalvabexDatabase::class.java,
                     "dalvabex.db"
