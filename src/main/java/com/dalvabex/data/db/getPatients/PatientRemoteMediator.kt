@@ -49,7 +49,7 @@ class PatientRemoteMediator(
                 LoadType.APPEND -> {
                     val remoteKey = db.withTransaction {
                         patientsRemoteKeyDao.remoteKeyByQuery(DEFAULT_KEY_NAME)
-                    }
+                    } ?: return MediatorResult.Success(endOfPaginationReached = true)
                     // A stored next key of STARTING_PAGE marks the end of the list
                     if (remoteKey.nextKey == STARTING_PAGE) {
                         return MediatorResult.Success(endOfPaginationReached = true)

@@ -12,7 +12,7 @@ interface PatientsRemoteKeyDao {
      * Keys are looked up by the same label that tags the cached patient rows.
      */
     @Query("SELECT * FROM patients_remote_key WHERE label = :query")
-    suspend fun remoteKeyByQuery(query: String?): PatientsRemoteKey
+    suspend fun remoteKeyByQuery(query: String?): PatientsRemoteKey?
 
     /**
      * Label is the primary key, so this overwrites the stored key for the same query.
