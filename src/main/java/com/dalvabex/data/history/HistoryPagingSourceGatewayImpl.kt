@@ -44,7 +44,7 @@ class HistoryPagingSourceGatewayImpl(
             } else null
 
             return LoadResult.Page(
-                data = response!!,
+                data = response.orEmpty(),
                 prevKey = if (position != 0) position - 1 else null,
                 nextKey = nextKey
             )
