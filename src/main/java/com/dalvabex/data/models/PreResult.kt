@@ -43,7 +43,7 @@ data class PreResult(
     parcel.writeString(prob)
     parcel.writeString(description)
     parcel.writeString(riskLevel)
-    parcel.writeString(classRaw)
+    parcel.writeString(risk)
   }
 
   override fun describeContents(): Int = 0

@@ -22,4 +22,14 @@ class ParcelTest {
         val bundle = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = Article::class.java.classLoader }
         assertEquals(listOf(article), bundle.getParcelableArrayList<Article>("KEY_DERM_ARTICLES"))
     }
+
+    @Test
+    fun preResultKeepsItsRiskThroughAParcel() {
+        val preResult = PreResult("Nevus", "nv", "0.87", "A mole", "low", "benign", "https://atlas/nv", "nv_raw")
+        val parcel = Parcel.obtain()
+        preResult.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        // Six fields travel; the atlas link and the raw class stay behind.
+        assertEquals(preResult.copy(atlasArticleUrl = null, classRaw = null), PreResult.createFromParcel(parcel))
+    }
 }
