@@ -16,10 +16,10 @@ class BasicAuthInterceptor(
         val requestBuilder = chain.request().newBuilder()
         // Storage is read on every request, so logins and logouts apply without rebuilding the
         // client.
-        googleToken = storage.googleToken
-        tempToken = storage.tempUserToken
-        email = storage.email ?: ""
-        password = storage.password ?: ""
+        val googleToken: String = storage.googleToken
+        val tempToken: String = storage.tempUserToken
+        val email: String = storage.email ?: ""
+        val password: String = storage.password ?: ""
 
         // Priority is temp token, then Google token, then email and password. With none of these,
         // the Authorization header is still sent, but empty.
@@ -42,9 +42,4 @@ class BasicAuthInterceptor(
 
         return chain.proceed(requestBuilder.build())
     }
-
-    private var googleToken: String = ""
-    private var tempToken: String = ""
-    private var email: String = ""
-    private var password: String = ""
-    }
+}
