@@ -26,7 +26,17 @@ class HttpClientUtils(settingsProvider: SettingsProvider) : KoinComponent {
 
     init {
         val builder = OkHttpClient.Builder()
-        val interceptor = HttpLoggingInterceptor()
+        val interceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
+            override fun log(message: String) {
+                // Request and response lines carry the URL; its query string is left out.
+                val line = if (message.startsWith("-->") || message.startsWith("<--")) {
+                    message.replace(Regex("\\?\\S*"), "?██")
+                } else {
+                    message
+                }
+                HttpLoggingInterceptor.Logger.DEFAULT.log(line)
+            }
+        })
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         // Keep credentials out of the request log
         interceptor.redactHeader("Authorization")
