@@ -35,7 +35,7 @@ class PDFClientUtils(settingsProvider: SettingsProvider) : KoinComponent{
             .setDescription("The pdf file is downloading...")
             .setAllowedOverMetered(true)
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "dalvabex_skin_check_.pdf")
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "dalvabex_skin_check_" + checkId + ".pdf")
 
     }
 
