@@ -64,7 +64,7 @@ suspend fun takePicture(
 
                                 // Llamada a la función de recorte
                                 val fileUri = Uri.fromFile(file)
-                                // A null result reaches the caller as the text "null".
+                                // A null result reaches the caller as an exception.
                                 val croppedImagePath = cropImageFromUri(
                                     context = context,
                                     imageUri = fileUri,
@@ -76,6 +76,10 @@ suspend fun takePicture(
                                     previewHeight = previewHeight // Usar el alto correspondiente
                                 )
 
+                                if (croppedImagePath == null) {
+                                    continuation.resumeWithException(Exception("Something went wrong"))
+                                    return@launch
+                                }
                                 // Resumimos con las rutas del archivo original y del recortado
                                 continuation.resume(
                                     Pair(
@@ -84,6 +88,8 @@ suspend fun takePicture(
                                     )
                                 )
                             }
+                        } else {
+                            continuation.resume(Pair(file.absolutePath, ""))
                         }
                     }
 
@@ -92,7 +98,7 @@ suspend fun takePicture(
                     }
                 },
             )
-        }
+        } ?: continuation.resumeWithException(Exception("Something went wrong"))
     }
 
 suspend fun cropImageFromUri(
@@ -110,7 +116,7 @@ suspend fun cropImageFromUri(
         try {
             // Decodificar la imagen desde la URI
             var bitmap =
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(imageUri))
+                context.contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
                     ?: return@withContext null
 
             // Leer orientación EXIF y rotar si es necesario
@@ -159,7 +165,7 @@ suspend fun cropImageFromUri(
 
             // Crear carpeta y archivo de salida
             val outputDir = File(context.filesDir, "cropped_images").apply { mkdirs() }
-            val file = File(outputDir, "cropped_${System.currentTimeMillis()}.jpg")
+            val file = File(outputDir, "cropped_${System.currentTimeMillis()}.png")
 
             // Guardar la imagen recortada
             FileOutputStream(file).use { output ->

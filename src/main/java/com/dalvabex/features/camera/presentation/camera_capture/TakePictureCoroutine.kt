@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Rect
 
 /**
  * Takes the picture for the shutter button with the values read at the tap, through
- * captureAndSend.
+ * captureAndSend. A capture that fails gives the button back, so the user can try again.
  */
 @Suppress("FunctionName")
 internal suspend fun TakePictureCoroutine(
@@ -19,12 +19,16 @@ internal suspend fun TakePictureCoroutine(
     imageCapture: ImageCapture?,
     previewWidth: Int,
     previewHeight: Int
-) = captureAndSend(
-    aiCameraEnabled,
-    context,
-    aiCameraBounds,
-    viewModel,
-    mutableStateOf(imageCapture),
-    mutableIntStateOf(previewWidth),
-    mutableIntStateOf(previewHeight)
-)
+) = try {
+    captureAndSend(
+        aiCameraEnabled,
+        context,
+        aiCameraBounds,
+        viewModel,
+        mutableStateOf(imageCapture),
+        mutableIntStateOf(previewWidth),
+        mutableIntStateOf(previewHeight)
+    )
+} catch (e: Exception) {
+    viewModel.onAction(CameraAction.OnTakePictureButtonEnabled(true))
+}
