@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
@@ -34,6 +35,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
     private val aiCameraEnabled = MutableStateFlow(true)
     private val showCameraScreen = MutableStateFlow(false)
     private val disMiss = MutableStateFlow(false)
+    private val cameraPermissionGranted = MutableStateFlow(false)
 
 
     /**
@@ -42,7 +44,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
      */
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            showCameraScreen.value = isGranted
+            cameraPermissionGranted.value = isGranted
         }
 
     private val pickImageLauncher =
@@ -118,6 +120,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
             setContent {
                 // Check permission state here in composable
                 val hasCameraPermission =
+                    cameraPermissionGranted.collectAsState().value ||
                     ContextCompat.checkSelfPermission(
                         requireActivity(),
                         Manifest.permission.CAMERA
@@ -139,7 +142,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
                         onDismiss = { findNavController().popBackStack() },
                         hidden = disMiss.collectAsState().value
                     )
-                else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+                else LaunchedEffect(Unit) { cameraPermissionLauncher.launch(Manifest.permission.CAMERA) }
                 val isVisible = showCameraScreen.collectAsState().value
                 if (isVisible)
                     // aiCameraEnabled here is the screen's own flag, not the fragment's field;
@@ -174,6 +177,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
                             findNavController().popBackStack()
                         },
                         onAiCameraChange = {
+                            aiCameraEnabled.value = it
                             boundingBox.value = null
                         },
 
