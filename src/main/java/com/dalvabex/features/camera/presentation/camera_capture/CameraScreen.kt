@@ -44,6 +44,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -244,16 +245,14 @@ fun CameraContent(
                         // The listener runs only after the future has completed, so get() returns
                         // at once instead of blocking the main thread.
                         val cameraProvider = cameraProviderFuture.get()
-                        val preview = Preview.Builder().build()
                         val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
-                        // The Camera kept here for zoom and torch control comes from this separate
-                        // binding of a bare Preview to the back camera, not from the use-case
-                        // group bound in CameraPreviewView.
+                        // The Camera kept here for zoom and torch control is obtained for the back
+                        // camera and this owner without adding any use case, so it is the camera
+                        // that the use-case group in CameraPreviewView is bound to.
                         camera =
                             cameraProvider.bindToLifecycle(
                                 owner,
-                                cameraSelector,
-                                preview
+                                cameraSelector
                             )
                     }, ContextCompat.getMainExecutor(context))
                 }
@@ -262,7 +261,7 @@ fun CameraContent(
                     value = zoom,
                     onZoomChange = {
                         zoom = it
-                        camera?.cameraControl?.setLinearZoom(zoom / 10f)
+                        camera?.cameraControl?.setLinearZoom((zoom - 1f) / 9f)
                     }
                 )
 
@@ -354,12 +353,18 @@ fun CameraContent(
                 }
             }
 
-            // These calls run during composition. With the AI camera on, the capture button
-            // follows detection: enabled while a box is present and disabled while none is. With
-            // the AI camera off, this block leaves the button state untouched.
+            // The button state is set when the AI camera setting or the presence of a box changes.
+            // With the AI camera on, the capture button follows detection: enabled when a box
+            // appears and disabled when none is. With the AI camera off, the button state is left
+            // untouched.
+            val hasBox = box != null
+            LaunchedEffect(enabled, hasBox) {
+                if (enabled) {
+                    viewModel.onAction(CameraAction.OnTakePictureButtonEnabled(hasBox))
+                }
+            }
             if (enabled) {
                 box?.let {
-                    viewModel.onAction(CameraAction.OnTakePictureButtonEnabled(true))
                     BoundingBoxOverlay(
                         box = it,
                         modifier = Modifier.fillMaxSize(),
@@ -369,7 +374,7 @@ fun CameraContent(
                             viewModel.onAction(CameraAction.OnBoxRegionCalculated(rect))
                         },
                     )
-                } ?: viewModel.onAction(CameraAction.OnTakePictureButtonEnabled(false))
+                }
             }
         }
     }
@@ -734,6 +739,9 @@ fun CameraPreviewView(
     // never overlap. Frames that arrive before the detector exists are skipped by the null-safe
     // call.
     val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(cameraExecutor) {
+        onDispose { cameraExecutor.shutdown() }
+    }
     val detector = remember { mutableStateOf<Detector?>(null) }
     val coroutineScope = rememberCoroutineScope()
 
