@@ -35,7 +35,7 @@ class CameraCropFragment : Fragment() {
                 val navigateToAnalyze: (String) -> Unit = { uri ->
                     findNavController().navigate(
                         request = NavDeepLinkRequest.Builder
-                            .fromUri(Uri.parse("app://imageAnalysisFragment?uri=${uri}"))
+                            .fromUri(Uri.parse("app://imageAnalysisFragment?uri=${Uri.encode(uri)}"))
                             .build()
                     )
                 }
