@@ -168,6 +168,7 @@ fun CameraContent(viewModel: CameraCropViewModel, uri: String, aiCamera: Boolean
 
         } else {
             val exception = result.error
+            Log.e("CameraCrop", "Cropping did not succeed", exception)
         }
     }
 
@@ -435,10 +436,10 @@ fun CaptureContentOverlay(
                         imageHeight = containerHeight.toFloat(),
                         onCropRectCalculated = { rect ->
                             onSizeReady(
-                                rect.left.toInt(),
-                                rect.right.toInt(),
                                 rect.width().toInt(),
-                                rect.height().toInt()
+                                rect.height().toInt(),
+                                rect.left.toInt(),
+                                rect.top.toInt()
                             )
                         })
                 }
