@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvabex.comm.DependencyProvider
@@ -36,7 +38,10 @@ class HomeFragment : Fragment(), HistoryPatientsPagingAdapter.OnItemPatientClick
     }
 
     private val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        component.viewModel
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = component.viewModel as T
+        })[HomeViewModel::class.java]
     }
 
 
@@ -54,8 +59,8 @@ class HomeFragment : Fragment(), HistoryPatientsPagingAdapter.OnItemPatientClick
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        // This reads component.viewModel directly, not the cached viewModel property.
-        val homeViewModel = component.viewModel
+        // This reads the cached viewModel property.
+        val homeViewModel = viewModel
         setContent {
             // Each callback navigates by deep-link URI; the patient id goes into the query string
             // unchanged.
