@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
+import java.util.TimeZone
 
 /**
  * The host's part in the app's tests: the server replacement runs on this machine, the setting
@@ -55,6 +56,7 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        TimeZone.setDefault(null)
         // Compose's main-thread dispatcher outlives the test, and the host drops the frame it may
         // still wait for: unmark it, or no later test gets a Compose frame (effects, paging).
         val compose = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!

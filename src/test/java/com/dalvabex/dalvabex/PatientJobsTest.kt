@@ -42,6 +42,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import java.util.TimeZone
 
 /** The home, patient, search and express-check jobs, from the launcher for a signed-in user (J8, J9, J18, J19, J20). */
 class PatientJobsTest : AppTest() {
@@ -142,13 +143,15 @@ class PatientJobsTest : AppTest() {
         val second = addPatient()
         addCheck(first)
         addCheck(null)
+        // West of UTC, a birth date kept as midnight UTC still shows as that day.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo"))
         val main = start()
         until { texts(main).contains(second) && after(texts(main), "Patients") == "2" }
         show(main, "home")
         val shown = texts(main)
         assertEquals(listOf("2", "2", "0"), listOf("Patients", "Checks", "Edits").map { after(shown, it) })
         assertEquals("1", after(shown, "Express tests"))
-        assertTrue(shown.containsAll(listOf(first, second)))
+        assertTrue(shown.containsAll(listOf(first, second, "1990-05-03")))
 
         tap(main, first)
         waitFor(main, R.id.showPatientProfileFragment)

@@ -55,7 +55,9 @@ class HistoryMapper {
             val output = SimpleDateFormat(
                 "yyyy-MM-dd",
                 Locale.getDefault(),
-            )
+            ).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
             // Unparseable input throws ParseException, caught below, so the raw string is shown.
             val d = input.parse(date)
             d?.let { output.format(it) } ?: date
