@@ -166,7 +166,7 @@ fun HomeContent(
                 )
             }
 
-            VerticalDivider(
+            HorizontalDivider(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(5.dp)
