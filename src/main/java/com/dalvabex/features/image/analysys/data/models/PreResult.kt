@@ -30,6 +30,8 @@ data class PreResult(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
         parcel.readString()
     )
 
@@ -42,6 +44,8 @@ data class PreResult(
         parcel.writeString(prob)
         parcel.writeString(description)
         parcel.writeString(riskLevel)
+        parcel.writeString(risk)
+        parcel.writeString(atlasArticleUrl)
         parcel.writeString(classRaw)
     }
 
