@@ -91,7 +91,7 @@ fun ImageAnalysisScreen(
                 uri = ""
             )
 
-        ImageAnalysisState.Error -> onNavigateToIncorrectImage()
+        ImageAnalysisState.Error -> LaunchedEffect(Unit) { onNavigateToIncorrectImage() }
 
     }
 }
@@ -330,16 +330,16 @@ fun ScanAnimatedImage(
         // Step 0 shows the original image, 1 the coloured image and any other value the masked
         // image. Steps come from Progress at 20% and 62%.
         val painter = rememberAsyncImagePainter(
+            model = uri
+        )
+
+        // The model depends on the step. The original image appears as the placeholder while it loads.
+        AsyncImage(
             model = when (step) {
                 0 -> uri
                 1 -> coloredUrl
                 else -> maskedUrl
-            }
-        )
-
-        // The model is always uri. The step-dependent painter appears only as the placeholder.
-        AsyncImage(
-            model = uri,
+            },
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
