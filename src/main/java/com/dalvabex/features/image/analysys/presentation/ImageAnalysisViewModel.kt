@@ -111,8 +111,9 @@ class ImageAnalysisViewModel @Inject constructor(
                 diagnosisResponse,
             )
         }.onFailure {
-            // On failure only the progress goes back to 0; the state keeps its Init value.
+            // On failure the progress goes back to 0 and the state is set to Error.
             _progress.value = 0f
+            _state.value = ImageAnalysisState.Error
         }
     }
 
