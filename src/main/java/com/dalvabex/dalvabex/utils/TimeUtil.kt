@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class TimeUtil {
     companion object {
@@ -21,14 +22,15 @@ class TimeUtil {
             val dateFormat = "yyyy-MM-dd'T'HH:mm:ssZZZZZ"
             val date = SimpleDateFormat(dateFormat).parse(date)
             val newDateFormat = "yyyy-MM-dd"
-            return SimpleDateFormat(newDateFormat).format(date)
+            // Shown in UTC, the zone in which the server keeps whole dates such as a birth date.
+            return SimpleDateFormat(newDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
         }
 
         fun getAge(dateStr: String): String {
             val dateFormat = "yyyy-MM-dd'T'HH:mm:ssZZZZZ"
 
             val birthDate = SimpleDateFormat(dateFormat, Locale.ENGLISH).parse(dateStr)
-            val birthCal = Calendar.getInstance()
+            val birthCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             birthCal.time = birthDate
             val today = Calendar.getInstance()
             // Example: born 2000-06-15, today 2024-06-14 gives 24 - 1 = 23; on 2024-06-15 it gives
