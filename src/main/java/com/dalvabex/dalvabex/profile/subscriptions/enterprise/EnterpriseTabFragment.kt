@@ -79,6 +79,7 @@ class EnterpriseTabFragment : BaseFragment<EnterpriseTabFragmentBinding>(Enterpr
             }
         }
 
+        if (::unregistrar.isInitialized) unregistrar.unregister()
         unregistrar = KeyboardVisibilityEvent.registerEventListener(
             activity, KeyboardVisibilityEventListener {
                 // This listener is tied to the activity and can fire after this fragment's view is
