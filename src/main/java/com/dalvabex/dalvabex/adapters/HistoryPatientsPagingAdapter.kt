@@ -95,6 +95,7 @@ class HistoryPatientsPagingAdapter(
                         "low" -> vRiskLevelIndicator.setBackgroundResource(R.drawable.ic_low_risk_level_indicator)
                         "medium" -> vRiskLevelIndicator.setBackgroundResource(R.drawable.ic_medium_risk_level_indicator)
                         "high" -> vRiskLevelIndicator.setBackgroundResource(R.drawable.ic_high_risk_level_indicator)
+                        else -> vRiskLevelIndicator.background = null
                     }
                     vRiskLevelIndicator.visibility = View.VISIBLE
                 } else {

@@ -87,14 +87,14 @@ class HistorySearchPatientsPagingAdapter(private val onItemClickListener: OnItem
                 }
 
                 // The indicator appears only when a risk level is present and the patient has at
-                // least one check. A level other than high, medium or low leaves the background as
-                // it was.
+                // least one check. A level other than high, medium or low clears the background.
                 if(!patient.riskLevel.isNullOrEmpty() && patient.checkNumbers !=0) {
                     vRiskLevelIndicator.visibility = View.VISIBLE
                     when(patient.riskLevel) {
                         "high" -> vRiskLevelIndicator.setBackgroundResource(R.drawable.ic_high_risk_level_indicator)
                         "medium" -> vRiskLevelIndicator.setBackgroundResource(R.drawable.ic_medium_risk_level_indicator)
                         "low" -> vRiskLevelIndicator.setBackgroundResource(R.drawable.ic_low_risk_level_indicator)
+                        else -> vRiskLevelIndicator.background = null
                     }
                 } else {
                     vRiskLevelIndicator.visibility = View.GONE
