@@ -703,7 +703,7 @@ class ResultFragment : BaseFragment<ResultFragmentBinding>(ResultFragmentBinding
 
                         // On success, a true status clears the express-tests dot and leaves for
                         // the main activity. A false status just closes this activity.
-                        if (resource.data?.status!!) {
+                        if (resource.data?.status == true) {
                             storage.removeDotExpressTestsModel()
 
                             storage.userId?.let {

@@ -138,7 +138,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordFragmentBinding>(Chang
                     Status.SUCCESS -> {
 
                         displayProgressbar(false)
-                        if (resource.data?.status!!) {
+                        if (resource.data?.status == true) {
                             showSnackBar(R.string.change_password_fragment_changed_password_label)
 
                             storage.savePassword(password)

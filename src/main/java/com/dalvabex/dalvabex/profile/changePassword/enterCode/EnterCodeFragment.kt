@@ -96,7 +96,7 @@ class EnterCodeFragment : BaseFragment<EnterCodeFragmentBinding>(EnterCodeFragme
                     displayProgressbar(false)
                     // A SUCCESS response whose status is false is treated as a failure and keeps
                     // the user on this screen.
-                    if (!response.data?.status!!) {
+                    if (response.data?.status != true) {
                         showSnackBar(getString(R.string.errors_default_text_error))
                         return@observe
                     }
