@@ -30,7 +30,7 @@ import org.robolectric.annotation.Implements
 import java.util.Base64
 import java.util.concurrent.Executor
 
-/** The account jobs, from the app's start: onboarding, e-mail sign-in, registration, reset, Google (J2-J7). */
+/** The account jobs, from the app's start: onboarding, e-mail sign-in, registration, reset, Google. */
 class AccountJobsTest : AppTest() {
 
     private fun s(id: Int) = app.getString(id)

@@ -48,7 +48,7 @@ import com.dalvabex.features.image.analysys.R as AnalysisR
 
 /**
  * The diagnosis flow, from the launcher for a signed-in user on the free plan, through the centre
- * button (J10 to J17, J25, J30).
+ * button.
  */
 class DiagnosisJobsTest : AppTest() {
 
@@ -105,7 +105,7 @@ class DiagnosisJobsTest : AppTest() {
         at(flow, R.id.modelViewerFragment)
         val body = find(flow.window.decorView, ModelSurfaceView::class.java)!!
         advanceUntil { body.width > 0 }
-        show(flow, "j10-body-model")
+        show(flow, "body-model")
         val next = view<View>(flow, R.id.btnNext)
         assertFalse(next.isEnabled)
         // A tap beside the body marks nothing.
@@ -137,7 +137,7 @@ class DiagnosisJobsTest : AppTest() {
         assertTrue(stop.message!!, stop is IllegalArgumentException && stop.message!!.startsWith("No available camera"))
         assertTrue(texts(flow).contains(app.getString(CameraR.string.ai_camera)))
         assertNotNull(find(flow.window.decorView, androidx.camera.view.PreviewView::class.java))
-        show(flow, "j11-camera")
+        show(flow, "camera")
     }
 
     @Test
@@ -149,7 +149,7 @@ class DiagnosisJobsTest : AppTest() {
         assertEquals(storage.getCoordinateY(), check.cy)
         assertNull(check.patientId)
         assertEquals(stubserver.StubServer.FREE_QUOTA - 1, server.user(email).checksLeft)
-        show(flow, "j14-pre-result")
+        show(flow, "pre-result")
         val list = view<RecyclerView>(flow, R.id.rcvPreResult)
         assertEquals(check.topn.size, list.adapter!!.itemCount)
         val gauge = view<com.github.anastr.speedviewlib.ImageSpeedometer>(flow, R.id.svRiskLevel)
@@ -167,7 +167,7 @@ class DiagnosisJobsTest : AppTest() {
         markAndNext(flow)
         pickFromGallery(flow, photo("plain.png", plain = true))
         at(flow, R.id.incorrectImageFragment)
-        show(flow, "j13-incorrect-image")
+        show(flow, "incorrect-image")
         assertEquals(0, server.checks().count { it.userId == server.user(email).id })
         click(flow, app.getString(AnalysisR.string.try_again))
         at(flow, R.id.modelViewerFragment)
@@ -181,7 +181,7 @@ class DiagnosisJobsTest : AppTest() {
         val type = row.findViewById<android.widget.TextView>(R.id.tvTitle)!!.text.toString()
         row.findViewById<View>(R.id.btnSelect)!!.performClick()
         at(flow, R.id.resultFragment)
-        show(flow, "j15-result")
+        show(flow, "result")
         val shown = texts(flow)
         assertTrue(shown.contains(app.getString(R.string.result_fragment_example_id) + check.id))
         assertTrue(shown.contains("$type:"))
@@ -216,7 +216,7 @@ class DiagnosisJobsTest : AppTest() {
         val diseases = view<RecyclerView>(flow, R.id.rcvNosologies)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, diseases.adapter!!.itemCount)
-        show(flow, "j16-nosologies")
+        show(flow, "nosologies")
         advanceUntil { diseases.findViewHolderForAdapterPosition(1) != null }
         diseases.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -228,7 +228,7 @@ class DiagnosisJobsTest : AppTest() {
         view<EditText>(flow, R.id.edtComment).setText("Seen at the clinic")
         view<View>(flow, R.id.btnSaveComment).performClick()
         waitUntil { server.checks().first { it.id == check.id }.comment == "Seen at the clinic" }
-        show(flow, "j16-result")
+        show(flow, "corrected-result")
     }
 
     @Test
@@ -240,7 +240,7 @@ class DiagnosisJobsTest : AppTest() {
         server.user(email).checksLeft = 0
         pickFromGallery(flow, photo("spot.png"))
         at(flow, R.id.subscribeExpiredFragment)
-        show(flow, "j25-expired")
+        show(flow, "expired")
         // With the plan spent, "next" on the body model goes there too.
         back(flow)
         flow = follow(flow) as DiagnosisFlowActivity

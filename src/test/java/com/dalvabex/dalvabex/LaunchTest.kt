@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launch job, from the manifest's launcher (J1). */
+/** The launch job, from the manifest's launcher. */
 class LaunchTest : AppTest() {
 
     private fun launch(): android.app.Activity {

@@ -44,7 +44,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.TimeZone
 
-/** The home, patient, search and express-check jobs, from the launcher for a signed-in user (J8, J9, J18, J19, J20). */
+/** The home, patient, search and express-check jobs, from the launcher for a signed-in user. */
 class PatientJobsTest : AppTest() {
 
     private lateinit var email: String

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Offline gate, push notifications, locale change and event logging (J31-J34). */
+/** Offline gate, push notifications, locale change and event logging. */
 class PlatformJobsTest : AppTest() {
 
     private val storage get() = StorageUtils(app)
@@ -45,7 +45,7 @@ class PlatformJobsTest : AppTest() {
         assertTrue(main is MainActivity && main.isFinishing)
         val gate = follow(main)
         assertTrue(gate is InternetConnectionActivity)
-        show(gate, "j31-offline")
+        show(gate, "offline")
         assertTrue(gate.findViewById<View>(R.id.ivNoInternetConnection)!!.isShown)
 
         setOnline(true)

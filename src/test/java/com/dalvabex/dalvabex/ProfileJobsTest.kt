@@ -36,7 +36,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The profile, subscription, support, manual, atlas and guide jobs, from the launcher for a signed-in user (J21-J24, J26-J29). */
+/** The profile, subscription, support, manual, atlas and guide jobs, from the launcher for a signed-in user. */
 class ProfileJobsTest : AppTest() {
 
     private fun s(id: Int) = app.getString(id)
