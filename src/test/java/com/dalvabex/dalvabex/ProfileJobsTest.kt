@@ -33,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -62,7 +63,8 @@ class ProfileJobsTest : AppTest() {
     private fun error(main: MainActivity, id: Int) = view<TextInputLayout>(main, id).error?.toString().orEmpty()
 
     private fun snackbar(main: MainActivity): String? {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The clock moves on a little, so that a bar queued behind another one gets its turn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val bars = ArrayList<View>()
         fun walk(v: View) { if (v is Snackbar.SnackbarLayout) bars += v; if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
         walk(main.window.decorView)
