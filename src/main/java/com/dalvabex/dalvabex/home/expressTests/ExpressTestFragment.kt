@@ -162,7 +162,7 @@ class ExpressTestFragment :
                 Status.ERROR -> {
                     displayProgressbar(false)
                     // A snackbar is shown only when the error carries a message.
-                    it.message?.let { it1 -> showSnackBar(it1) }
+                    it.message?.let { message -> showSnackBar(message) }
 
                     storage.userId?.let {
                         FirebaseAnalyticsUtil.trackServerFailureEvent(

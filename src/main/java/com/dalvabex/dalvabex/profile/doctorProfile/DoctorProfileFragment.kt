@@ -160,7 +160,7 @@ class DoctorProfileFragment :
                 Status.LOADING -> displayProgressbar(it.data == null)
                 Status.ERROR -> {
                     displayProgressbar(false)
-                    it.message?.let { it1 -> showSnackBar(it1) }
+                    it.message?.let { message -> showSnackBar(message) }
                 }
                 Status.SUCCESS -> {
                     displayProgressbar(false)
@@ -217,7 +217,7 @@ class DoctorProfileFragment :
                 Status.LOADING -> displayProgressbar(it.data == null)
                 Status.ERROR -> {
                     displayProgressbar(false)
-                    it.message?.let { it1 -> showSnackBar(it1) }
+                    it.message?.let { message -> showSnackBar(message) }
                 }
                 Status.SUCCESS -> {
                     displayProgressbar(false)

@@ -78,7 +78,7 @@ class ConfirmEmailFragment : BaseFragment<ConfirmEmailFragmentBinding>(ConfirmEm
                         // A success reply without a user_id counts as a failed sign-up: its error
                         // text is shown and nothing is stored.
                         if (userId.isEmpty()) {
-                            result.error?.let { it1 -> showSnackBar(it1) }
+                            result.error?.let { error -> showSnackBar(error) }
                         } else {
                             // Credentials, the id and the signed-in flag are saved before
                             // navigating away.
@@ -111,7 +111,7 @@ class ConfirmEmailFragment : BaseFragment<ConfirmEmailFragmentBinding>(ConfirmEm
                 }
                 Status.ERROR -> {
                     displayProgressbar(false)
-                    it.message?.let { it1 -> showSnackBar(it1) }
+                    it.message?.let { message -> showSnackBar(message) }
                     logEvent(
                         "YOUR_LOG_EVENT_KEY",
                         "android",

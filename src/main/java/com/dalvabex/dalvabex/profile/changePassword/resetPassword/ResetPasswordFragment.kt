@@ -54,7 +54,7 @@ class ResetPasswordFragment :
             hideKeyboard()
             // Without a route flag the code is sent to the stored e-mail
             if (routeFromSignInStatus == null) storage.getEmail()
-                ?.let { it1 -> sendCode(it1) }
+                ?.let { email -> sendCode(email) }
             else {
                 if (routeFromSignInStatus!!) {
                     // An empty field and a malformed address get separate messages; nothing is
@@ -131,7 +131,7 @@ class ResetPasswordFragment :
                 Status.LOADING -> displayProgressbar(it.data == null)
                 Status.ERROR -> {
                     displayProgressbar(false)
-                    it.message?.let { it1 -> showSnackBar(it1) }
+                    it.message?.let { message -> showSnackBar(message) }
                     if (routeFromSignInStatus == null) {
                         if (storage.userId != null) FirebaseAnalyticsUtil.trackServerFailureEvent(
                             firebaseAnalytics,
