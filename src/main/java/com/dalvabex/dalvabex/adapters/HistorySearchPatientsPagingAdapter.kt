@@ -29,8 +29,8 @@ class HistorySearchPatientsPagingAdapter(private val onItemClickListener: OnItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PatientViewHolder {
-        val view = ItemPatientHistoryRedesignBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PatientViewHolder(view)
+        val binding = ItemPatientHistoryRedesignBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PatientViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: PatientViewHolder, position: Int) {

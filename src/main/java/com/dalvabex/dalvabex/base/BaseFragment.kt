@@ -36,7 +36,7 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     protected lateinit var firebaseAnalytics: FirebaseAnalytics
     private var savedViewInstance: View? = null
-    private var progressBar: AlertDialog? = null
+    private var progressDialog: AlertDialog? = null
 
     /**
      * Subclasses set this to false to hide the bottom nav and the express test button.
@@ -73,7 +73,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Built on every onViewCreated, because onStop drops the dialog to null.
-        createProgressBar()
+        createProgressDialog()
         initUi()
         setVisibleBottomNav()
     }
@@ -82,9 +82,9 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     protected fun displayProgressbar(loading: Boolean) {
         if (loading) {
-            progressBar?.show()
+            progressDialog?.show()
         } else {
-            progressBar?.apply {
+            progressDialog?.apply {
                 // Not dismissed while the activity is finishing.
                 if (isShowing && !requireActivity().isFinishing) dismiss()
             }
@@ -102,37 +102,37 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     override fun onStart() {
         super.onStart()
-        if (progressBar == null) createProgressBar()
+        if (progressDialog == null) createProgressDialog()
     }
 
     override fun onStop() {
         super.onStop()
         // Once this runs, displayProgressbar does nothing until the next onStart.
-        progressBar?.let {
+        progressDialog?.let {
             it.dismiss()
-            progressBar = null
+            progressDialog = null
         }
     }
 
 
     override fun onPause() {
         super.onPause()
-        progressBar?.apply {
+        progressDialog?.apply {
             if (isShowing && !requireActivity().isFinishing) dismiss()
         }
     }
 
-    private fun createProgressBar() {
+    private fun createProgressDialog() {
         val view: View = layoutInflater.inflate(R.layout.dialog_progressbar, null)
 
-        progressBar = AlertDialog.Builder(context)
+        progressDialog = AlertDialog.Builder(context)
             .setView(view)
             .setCancelable(true)
             .create()
 
         // The transparent window shows only the dialog_progressbar layout, not the default dialog
         // frame.
-        progressBar?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        progressDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dalvabex.dalvabex.R
 
 class RemoveCheckAlertDialog(
-    private val removePatientClickListener: RemoveCheckClickListener
+    private val removeCheckClickListener: RemoveCheckClickListener
 ) : DialogFragment() {
 
     interface RemoveCheckClickListener {
@@ -31,11 +31,11 @@ class RemoveCheckAlertDialog(
         // Cancel dismisses before notifying the listener, while Remove notifies first.
         view.findViewById<View>(R.id.btnCancel)!!.setOnClickListener {
             dialog?.dismiss()
-            removePatientClickListener.onCancelRemoveCheck()
+            removeCheckClickListener.onCancelRemoveCheck()
         }
 
         view.findViewById<View>(R.id.btnRemove)!!.setOnClickListener {
-            removePatientClickListener.onRemoveCheck()
+            removeCheckClickListener.onRemoveCheck()
             dialog?.dismiss()
         }
     }

@@ -22,7 +22,7 @@ class InternetConnectionActivity : BaseActivity() {
 
     private fun setListeners() {
         binding.btnRepeatCheck.setOnClickListener {
-            takePicture()
+            retryMainActivity()
         }
     }
 
@@ -30,7 +30,7 @@ class InternetConnectionActivity : BaseActivity() {
      * Finishing before starting MainActivity keeps this retry screen off the back stack, so Back
      * from MainActivity cannot return here.
      */
-    private fun takePicture() {
+    private fun retryMainActivity() {
         finish()
         startActivity(Intent(this, MainActivity::class.java))
     }

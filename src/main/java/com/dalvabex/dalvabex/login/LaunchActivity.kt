@@ -41,9 +41,7 @@ class LaunchActivity : BaseActivity() {
      * Returns whether the 3000 ms delayed start was queued. The callback runs on the main thread.
      */
     private fun setLoadingPause(): Boolean {
-        val intent = handler.postDelayed(startNextRunnable, 3000)
-
-        return intent
+        return handler.postDelayed(startNextRunnable, 3000)
     }
 
     private fun startNextActivity() {

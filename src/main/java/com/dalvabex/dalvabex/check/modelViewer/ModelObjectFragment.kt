@@ -93,11 +93,11 @@ class ModelObjectFragment : Fragment(), SceneLoader.ModelCoordinateInterface {
         paramUri =
             Uri.parse("assets://" + activity?.packageName + "/models/human_body.obj")
         immersiveMode = true
-        getCoordinateViewModel()
+        loadStoredCoordinates()
         // Bound to the main looper so posted work runs on the UI thread.
         handler = Handler(Looper.getMainLooper())
 
-        // Needs getCoordinateViewModel to have run first; each !! throws if storage returned no
+        // Needs loadStoredCoordinates to have run first; each !! throws if storage returned no
         // value for that coordinate.
         scene =
             SceneLoader(
@@ -114,7 +114,7 @@ class ModelObjectFragment : Fragment(), SceneLoader.ModelCoordinateInterface {
         firebaseAnalytics = Firebase.analytics
     }
 
-    private fun getCoordinateViewModel() {
+    private fun loadStoredCoordinates() {
         coordinateX = storage.getCoordinateX()
         coordinateY = storage.getCoordinateY()
         coordinateZ = storage.getCoordinateZ()
@@ -126,9 +126,9 @@ class ModelObjectFragment : Fragment(), SceneLoader.ModelCoordinateInterface {
      * unchanged. Next is signalled either way, and the tap is tracked only when a user id exists.
      */
     override fun callbackCoordinate(modelCoordinate: ModelCoordinate?) {
-        modelCoordinate?.x?.let { storage.setCoordinateX(it.toFloat()) }
-        modelCoordinate?.y?.let { storage.setCoordinateY(it.toFloat()) }
-        modelCoordinate?.z?.let { storage.setCoordinateZ(it.toFloat()) }
+        modelCoordinate?.x?.let { storage.setCoordinateX(it) }
+        modelCoordinate?.y?.let { storage.setCoordinateY(it) }
+        modelCoordinate?.z?.let { storage.setCoordinateZ(it) }
         modelViewerViewModel.setNext(true)
         storage.getUserId()?.let {
             FirebaseAnalyticsUtil.trackUserInteractionTapEvent(

@@ -136,7 +136,7 @@ class CreatePatientFragment :
                 Status.ERROR -> {
                     displayProgressbar(false)
                     // An error without a message hides the progress bar and shows nothing else.
-                    it.message?.let { it1 -> showSnackBar(it1) }
+                    it.message?.let { message -> showSnackBar(message) }
                 }
 
                 Status.SUCCESS -> {
@@ -206,11 +206,10 @@ class CreatePatientFragment :
     }
 
     /**
-     * Despite its name, view is a drawable resource id that replaces the button's whole
-     * background.
+     * Replaces the button's whole background.
      */
-    private fun setBackgroundColorButton(button: Button, view: Int) {
-        button.background = ContextCompat.getDrawable(requireActivity(), view)
+    private fun setButtonBackground(button: Button, drawableId: Int) {
+        button.background = ContextCompat.getDrawable(requireActivity(), drawableId)
     }
 
     /**
@@ -221,10 +220,10 @@ class CreatePatientFragment :
         binding.btnGenderMale.setOnClickListener {
             gender = 1
             setTextColorButton(binding.btnGenderMale, R.color.white)
-            setBackgroundColorButton(binding.btnGenderMale, R.drawable.custom_button_default)
+            setButtonBackground(binding.btnGenderMale, R.drawable.custom_button_default)
 
             setTextColorButton(binding.btnGenderFemale, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnGenderFemale,
                 R.drawable.custom_button_default_no_selected
             )
@@ -233,10 +232,10 @@ class CreatePatientFragment :
         binding.btnGenderFemale.setOnClickListener {
             gender = 2
             setTextColorButton(binding.btnGenderFemale, R.color.white)
-            setBackgroundColorButton(binding.btnGenderFemale, R.drawable.custom_button_default)
+            setButtonBackground(binding.btnGenderFemale, R.drawable.custom_button_default)
 
             setTextColorButton(binding.btnGenderMale, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnGenderMale,
                 R.drawable.custom_button_default_no_selected
             )
@@ -250,27 +249,27 @@ class CreatePatientFragment :
     private fun setChoiceSkinPhotoType() {
         binding.btnFirstSkinPhotoType.setOnClickListener {
             skinPhotoType = 1
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFirstSkinPhotoType,
                 R.drawable.circle_skin_photo_type_first_button_selected
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSecondSkinPhotoType,
                 R.drawable.circle_skin_photo_type_second_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnThirdSkinPhotoType,
                 R.drawable.circle_skin_photo_type_third_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFourthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fourth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFifthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fifth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSixthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_sixth_button
             )
@@ -280,27 +279,27 @@ class CreatePatientFragment :
         }
         binding.btnSecondSkinPhotoType.setOnClickListener {
             skinPhotoType = 2
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSecondSkinPhotoType,
                 R.drawable.circle_skin_photo_type_second_button_selected
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFirstSkinPhotoType,
                 R.drawable.circle_skin_photo_type_first_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnThirdSkinPhotoType,
                 R.drawable.circle_skin_photo_type_third_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFourthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fourth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFifthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fifth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSixthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_sixth_button
             )
@@ -309,27 +308,27 @@ class CreatePatientFragment :
         }
         binding.btnThirdSkinPhotoType.setOnClickListener {
             skinPhotoType = 3
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnThirdSkinPhotoType,
                 R.drawable.circle_skin_photo_type_third_button_selected
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSecondSkinPhotoType,
                 R.drawable.circle_skin_photo_type_second_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFirstSkinPhotoType,
                 R.drawable.circle_skin_photo_type_first_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFourthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fourth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFifthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fifth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSixthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_sixth_button
             )
@@ -338,27 +337,27 @@ class CreatePatientFragment :
         }
         binding.btnFourthSkinPhotoType.setOnClickListener {
             skinPhotoType = 4
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFourthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fourth_button_selected
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSecondSkinPhotoType,
                 R.drawable.circle_skin_photo_type_second_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnThirdSkinPhotoType,
                 R.drawable.circle_skin_photo_type_third_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFirstSkinPhotoType,
                 R.drawable.circle_skin_photo_type_first_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFifthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fifth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSixthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_sixth_button
             )
@@ -367,27 +366,27 @@ class CreatePatientFragment :
         }
         binding.btnFifthSkinPhotoType.setOnClickListener {
             skinPhotoType = 5
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFifthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fifth_button_selected
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSecondSkinPhotoType,
                 R.drawable.circle_skin_photo_type_second_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnThirdSkinPhotoType,
                 R.drawable.circle_skin_photo_type_third_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFourthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fourth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFirstSkinPhotoType,
                 R.drawable.circle_skin_photo_type_first_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSixthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_sixth_button
             )
@@ -396,27 +395,27 @@ class CreatePatientFragment :
         }
         binding.btnSixthSkinPhotoType.setOnClickListener {
             skinPhotoType = 6
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSixthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_sixth_button_selected
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnSecondSkinPhotoType,
                 R.drawable.circle_skin_photo_type_second_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnThirdSkinPhotoType,
                 R.drawable.circle_skin_photo_type_third_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFourthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fourth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFifthSkinPhotoType,
                 R.drawable.circle_skin_photo_type_fifth_button
             )
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnFirstSkinPhotoType,
                 R.drawable.circle_skin_photo_type_first_button
             )
@@ -434,22 +433,22 @@ class CreatePatientFragment :
         binding.btnCombinedSkinType.setOnClickListener {
             skinType = 0
             setTextColorButton(binding.btnCombinedSkinType, R.color.white)
-            setBackgroundColorButton(binding.btnCombinedSkinType, R.drawable.custom_button_default)
+            setButtonBackground(binding.btnCombinedSkinType, R.drawable.custom_button_default)
 
             setTextColorButton(binding.btnNormalSkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnNormalSkinType,
                 R.drawable.custom_button_default_no_selected
             )
 
             setTextColorButton(binding.btnOilySkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnOilySkinType,
                 R.drawable.custom_button_default_no_selected
             )
 
             setTextColorButton(binding.btnDrySkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnDrySkinType,
                 R.drawable.custom_button_default_no_selected
             )
@@ -457,22 +456,22 @@ class CreatePatientFragment :
         binding.btnNormalSkinType.setOnClickListener {
             skinType = 1
             setTextColorButton(binding.btnNormalSkinType, R.color.white)
-            setBackgroundColorButton(binding.btnNormalSkinType, R.drawable.custom_button_default)
+            setButtonBackground(binding.btnNormalSkinType, R.drawable.custom_button_default)
 
             setTextColorButton(binding.btnCombinedSkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnCombinedSkinType,
                 R.drawable.custom_button_default_no_selected
             )
 
             setTextColorButton(binding.btnOilySkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnOilySkinType,
                 R.drawable.custom_button_default_no_selected
             )
 
             setTextColorButton(binding.btnDrySkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnDrySkinType,
                 R.drawable.custom_button_default_no_selected
             )
@@ -480,22 +479,22 @@ class CreatePatientFragment :
         binding.btnOilySkinType.setOnClickListener {
             skinType = 2
             setTextColorButton(binding.btnOilySkinType, R.color.white)
-            setBackgroundColorButton(binding.btnOilySkinType, R.drawable.custom_button_default)
+            setButtonBackground(binding.btnOilySkinType, R.drawable.custom_button_default)
 
             setTextColorButton(binding.btnNormalSkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnNormalSkinType,
                 R.drawable.custom_button_default_no_selected
             )
 
             setTextColorButton(binding.btnCombinedSkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnCombinedSkinType,
                 R.drawable.custom_button_default_no_selected
             )
 
             setTextColorButton(binding.btnDrySkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnDrySkinType,
                 R.drawable.custom_button_default_no_selected
             )
@@ -503,22 +502,22 @@ class CreatePatientFragment :
         binding.btnDrySkinType.setOnClickListener {
             skinType = 3
             setTextColorButton(binding.btnDrySkinType, R.color.white)
-            setBackgroundColorButton(binding.btnDrySkinType, R.drawable.custom_button_default)
+            setButtonBackground(binding.btnDrySkinType, R.drawable.custom_button_default)
 
             setTextColorButton(binding.btnNormalSkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnNormalSkinType,
                 R.drawable.custom_button_default_no_selected
             )
 
             setTextColorButton(binding.btnOilySkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnOilySkinType,
                 R.drawable.custom_button_default_no_selected
             )
 
             setTextColorButton(binding.btnCombinedSkinType, R.color.dark_grey_text_color)
-            setBackgroundColorButton(
+            setButtonBackground(
                 binding.btnCombinedSkinType,
                 R.drawable.custom_button_default_no_selected
             )

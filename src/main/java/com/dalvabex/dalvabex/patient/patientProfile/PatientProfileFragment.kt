@@ -45,7 +45,7 @@ class PatientProfileFragment :
 
     private var patientId: String? = null
 
-    private var removeAlertDialog: RemovePatientAlertDialog? = null
+    private var removePatientAlertDialog: RemovePatientAlertDialog? = null
     private var removeCheckAlertDialog: RemoveCheckAlertDialog? = null
 
 
@@ -71,7 +71,7 @@ class PatientProfileFragment :
             patientId = arguments?.getString("KEY_PATIENT_ID") ?: arguments?.getString("patientId")
             initAdapter()
             setListeners()
-            removeAlertDialog = RemovePatientAlertDialog(this)
+            removePatientAlertDialog = RemovePatientAlertDialog(this)
             removeCheckAlertDialog = RemoveCheckAlertDialog(this)
             patientId?.let { getPatient(it) }
             setCalendarSettings()
@@ -170,10 +170,10 @@ class PatientProfileFragment :
 
     private fun showRemovePatientAlertDialog() {
         val fm = activity?.supportFragmentManager
-        removeAlertDialog?.let {
-            fm?.let { it1 ->
+        removePatientAlertDialog?.let {
+            fm?.let { fragmentManager ->
                 it.show(
-                    it1, "RemovePatientAlertDialog"
+                    fragmentManager, "RemovePatientAlertDialog"
                 )
             }
         }
@@ -186,9 +186,9 @@ class PatientProfileFragment :
     private fun showRemoveCheckAlertDialog() {
         val fm = activity?.supportFragmentManager
         removeCheckAlertDialog?.let {
-            fm?.let { it1 ->
+            fm?.let { fragmentManager ->
                 it.show(
-                    it1, "RemoveCheckAlertDialog"
+                    fragmentManager, "RemoveCheckAlertDialog"
                 )
             }
         }
@@ -360,13 +360,13 @@ class PatientProfileFragment :
         if (selectedDates != null && selectedDates.isNotEmpty()) {
             // Only the first and last entries are used. With 3, 4 and 5 selected, the filter runs
             // from day 3 to day 6.
-            val date = mutableListOf<String>()
+            val dates = mutableListOf<String>()
             binding.calendar.selectedDates.forEach {
-                date.add(TimeUtil.getCalendarDate(it.timeInMillis))
+                dates.add(TimeUtil.getCalendarDate(it.timeInMillis))
             }
             // The day after the last selected date closes the range
-            date.add(TimeUtil.getCalendarDate(binding.calendar.selectedDates.last().timeInMillis + 86400000L))
-            updateDates(date.firstOrNull(), date.lastOrNull())
+            dates.add(TimeUtil.getCalendarDate(binding.calendar.selectedDates.last().timeInMillis + 86400000L))
+            updateDates(dates.firstOrNull(), dates.lastOrNull())
             storage.userId?.let {
                 FirebaseAnalyticsUtil.trackUserInteractionViewEvent(firebaseAnalytics, it,
                     "filter_with_calendar_patient_screen")

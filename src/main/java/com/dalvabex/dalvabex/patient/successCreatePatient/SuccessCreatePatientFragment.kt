@@ -21,10 +21,10 @@ class SuccessCreatePatientFragment :
         // Raised every time this screen's UI is set up, even before the patient id is read.
         storage.saveIsNeedToUpdateUI(true)
         setListeners()
-        loadDate()
+        showPatientId()
     }
 
-    private fun loadDate(){
+    private fun showPatientId(){
         patientId = arguments?.getString("KEY_PATIENT_ID")
         binding.tvPatientId.text = getString(R.string.result_fragment_example_id) + patientId
     }

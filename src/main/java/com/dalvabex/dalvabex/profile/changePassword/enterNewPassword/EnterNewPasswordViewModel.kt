@@ -22,8 +22,7 @@ class EnterNewPasswordViewModel:BaseViewModel(),KoinComponent {
         return liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
-                val weServerLoginEntity = updatePasswordInteractor.updatePassword(password)
-                emit(Resource.success(data = weServerLoginEntity))
+                emit(Resource.success(data = updatePasswordInteractor.updatePassword(password)))
             }catch (e:Exception){
                 // A null exception message falls back to generic text, so errors always carry one.
                 emit(Resource.error(data = null, message = e.message ?: "Error Occurred!"))
