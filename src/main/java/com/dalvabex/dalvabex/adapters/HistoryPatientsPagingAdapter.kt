@@ -1,5 +1,7 @@
 package com.dalvabex.dalvabex.adapters
 
+import com.dalvabex.comm.GENDER_FEMALE
+import com.dalvabex.comm.GENDER_MALE
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,11 +54,11 @@ class HistoryPatientsPagingAdapter(
             binding.apply {
                 // 1 is male and 2 is female; any other value gets the generic patient icon.
                 when (item.gender) {
-                    1 -> {
+                    GENDER_MALE -> {
                         ivGenderIcon.setBackgroundResource(R.drawable.ic_male_gender_icon)
                     }
 
-                    2 -> {
+                    GENDER_FEMALE -> {
                         ivGenderIcon.setBackgroundResource(R.drawable.ic_female_gender_icon)
                     }
 

@@ -1,5 +1,7 @@
 package com.dalvabex.dalvabex.adapters
 
+import com.dalvabex.comm.GENDER_FEMALE
+import com.dalvabex.comm.GENDER_MALE
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,11 +51,11 @@ class HistorySearchPatientsPagingAdapter(private val onItemClickListener: OnItem
         fun bind(patient: Patient) {
             // 1 = male, 2 = female, anything else uses the neutral icon
             when(patient.gender){
-                1 -> {
+                GENDER_MALE -> {
                     binding.ivGenderIcon.setBackgroundResource(R.drawable.ic_male_gender_icon)
                 }
 
-                2 -> {
+                GENDER_FEMALE -> {
                     binding.ivGenderIcon.setBackgroundResource(R.drawable.ic_female_gender_icon)
                 }
 

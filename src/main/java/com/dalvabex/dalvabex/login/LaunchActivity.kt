@@ -1,5 +1,6 @@
 package com.dalvabex.dalvabex.login
 
+import com.dalvabex.dalvabex.BuildConfig
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -59,6 +60,6 @@ class LaunchActivity : BaseActivity() {
 
     private fun setVersionApp() {
         // A space separates the label from the version.
-        binding.tvVersionApp.text = getString(R.string.label_version) + " 1.0.41"
+        binding.tvVersionApp.text = getString(R.string.label_version) + " " + BuildConfig.VERSION_NAME
     }
 }

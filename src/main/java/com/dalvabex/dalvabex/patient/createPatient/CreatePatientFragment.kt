@@ -1,5 +1,7 @@
 package com.dalvabex.dalvabex.patient.createPatient
 
+import com.dalvabex.comm.GENDER_FEMALE
+import com.dalvabex.comm.GENDER_MALE
 import android.os.Bundle
 import android.widget.Button
 import androidx.core.content.ContextCompat
@@ -218,7 +220,7 @@ class CreatePatientFragment :
      */
     private fun setChoiceGender() {
         binding.btnGenderMale.setOnClickListener {
-            gender = 1
+            gender = GENDER_MALE
             setTextColorButton(binding.btnGenderMale, R.color.white)
             setButtonBackground(binding.btnGenderMale, R.drawable.custom_button_default)
 
@@ -230,7 +232,7 @@ class CreatePatientFragment :
         }
 
         binding.btnGenderFemale.setOnClickListener {
-            gender = 2
+            gender = GENDER_FEMALE
             setTextColorButton(binding.btnGenderFemale, R.color.white)
             setButtonBackground(binding.btnGenderFemale, R.drawable.custom_button_default)
 

@@ -1,5 +1,7 @@
 package com.dalvabex.dalvabex.patient.patientProfile
 
+import com.dalvabex.comm.GENDER_FEMALE
+import com.dalvabex.comm.GENDER_MALE
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -493,9 +495,9 @@ class PatientProfileFragment :
         binding.ivAvatar.visibility = View.VISIBLE
 
         // Any gender value other than 1 or 2 leaves the avatar background as it was.
-        if (profile.gender == 1) {
+        if (profile.gender == GENDER_MALE) {
             binding.ivAvatar.setBackgroundResource(R.drawable.doctor_profile_avatar)
-        } else if (profile.gender == 2) {
+        } else if (profile.gender == GENDER_FEMALE) {
             binding.ivAvatar.setBackgroundResource(R.drawable.ic_avatar_women)
         }
 

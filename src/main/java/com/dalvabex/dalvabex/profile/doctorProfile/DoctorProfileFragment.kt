@@ -1,5 +1,6 @@
 package com.dalvabex.dalvabex.profile.doctorProfile
 
+import com.dalvabex.dalvabex.BuildConfig
 import android.content.Intent
 import android.text.Editable
 import android.view.View
@@ -51,7 +52,7 @@ class DoctorProfileFragment :
     }
 
     private fun setVersionApp() {
-        binding.tvVersionApp.text = getString(R.string.label_version) + " 1.0.41 " + getString(R.string.label_build) + " 120"
+        binding.tvVersionApp.text = getString(R.string.label_version) + " " + BuildConfig.VERSION_NAME + " " + getString(R.string.label_build) + " " + BuildConfig.VERSION_CODE
     }
 
     private fun setData() {

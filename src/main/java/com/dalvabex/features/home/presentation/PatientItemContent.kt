@@ -1,5 +1,6 @@
 package com.dalvabex.features.home.presentation
 
+import com.dalvabex.comm.GENDER_MALE
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -26,7 +27,7 @@ internal class PatientItemContent(
         // Null is an unloaded placeholder and draws nothing; indexing also makes Paging fetch
         // further pages.
         patients[index]?.let { patient ->
-            val icon = if (patient.gender == 1) {
+            val icon = if (patient.gender == GENDER_MALE) {
                 // gender 1 shows the male icon; any other value, female.
                 R.drawable.ic_male_gender_icon
             } else {

@@ -351,7 +351,7 @@ fun ScanAnimatedImage(
         val gradient = Brush.horizontalGradient(
             listOf(
                 Color(0xFFD9D9D9),
-                Color(0xFFFFFFFF)
+                whiteColor
             )
         )
         Box(
