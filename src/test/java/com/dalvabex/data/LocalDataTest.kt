@@ -92,7 +92,7 @@ class LocalDataTest {
         assertTrue(dao.isKeyIsExist("express"))
         assertNull(dao.remoteKeyByQuery("express")!!.nextKey)
 
-        dao.deleteByPatientId("p1")
+        dao.deleteByLabel("p1")
         assertNull(dao.remoteKeyByQuery("p1"))
         assertFalse(dao.isKeyIsExist("p1"))
     }

@@ -26,7 +26,7 @@ class DiagnosisGatewayImpl(
         // An empty patientId is sent as null, so blank and missing patient ids reach the API the
         // same way.
         return instance.getDiagnosis(
-            getFile(image),
+            imagePart(image),
             userId,
             source,
             modelType,
@@ -38,11 +38,11 @@ class DiagnosisGatewayImpl(
     }
 
     /**
-     * urlImage is a local file path; the part is sent under the form field "img" with the file's
+     * imagePath is a local file path; the part is sent under the form field "img" with the file's
      * own name and a wildcard image type.
      */
-    private fun getFile(urlImage: String): MultipartBody.Part {
-        val file = File(urlImage)
+    private fun imagePart(imagePath: String): MultipartBody.Part {
+        val file = File(imagePath)
         val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         return MultipartBody.Part.createFormData("img", file.name, requestBody)
     }

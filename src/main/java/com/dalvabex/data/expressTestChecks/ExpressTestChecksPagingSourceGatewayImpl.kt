@@ -29,10 +29,10 @@ class ExpressTestChecksPagingSourceGatewayImpl(val httpClientUtils: HttpClientUt
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Check> {
         return try {
             // Start refresh at page 0 if undefined.
-            val nextPage = params.key ?: 0
+            val page = params.key ?: 0
             val size = params.loadSize
             val response = httpClientUtils.instance.getExpressTestChecks(
-                nextPage,
+                page,
                 size
             )
 
@@ -43,13 +43,13 @@ class ExpressTestChecksPagingSourceGatewayImpl(val httpClientUtils: HttpClientUt
                 if (response.items.isNullOrEmpty() || response.items.size < size)
                     null
                 else
-                    nextPage + (size / NETWORK_PAGE_SIZE)
+                    page + (size / NETWORK_PAGE_SIZE)
 
             // Null items still produce a page, empty, so the load does not fail. Key 0 is the
             // first page, so it has no previous key.
             LoadResult.Page(
                 data = response.items ?: emptyList(),
-                prevKey = if (nextPage == 0) null else nextPage - 1,
+                prevKey = if (page == 0) null else page - 1,
                 nextKey = nextKey
             )
         } catch (exception: IOException) {

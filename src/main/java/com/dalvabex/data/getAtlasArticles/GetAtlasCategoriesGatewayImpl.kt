@@ -22,11 +22,11 @@ class GetAtlasCategoriesGatewayImpl(
         // Epoch seconds, the unit lastUpdate is compared in. A non-numeric lastUpdate makes toLong
         // throw.
         val currentTime = System.currentTimeMillis() / 1000
-        val isTimeToUpdate = !lastUpdate.isNullOrEmpty() && currentTime - lastUpdate.toLong() < interval
+        val isCacheFresh = !lastUpdate.isNullOrEmpty() && currentTime - lastUpdate.toLong() < interval
 
         // Refetches and stores when there is no timestamp or it is 7 days old or older. Otherwise
         // it reads the cache.
-        return if (lastUpdate.isNullOrEmpty() || isTimeToUpdate.not()) {
+        return if (lastUpdate.isNullOrEmpty() || isCacheFresh.not()) {
             val data = httpClientUtils.instance.getAtlasCategories().categories
             dermCategoryDao.insertAll(data)
             return data

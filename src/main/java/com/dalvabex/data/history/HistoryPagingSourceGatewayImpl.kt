@@ -34,17 +34,17 @@ class HistoryPagingSourceGatewayImpl(
         val pageSize = params.loadSize
 
         try {
-            val response = httpClientUtils.getInstance()
+            val patients = httpClientUtils.getInstance()
                 .getHistoryPaging(position, pageSize, patientId, dateStart, dateEnd).patients
 
             // Keys count blocks of NETWORK_PAGE_SIZE, so a load of 30 at key 0 gives next key 3. A
             // short or empty page ends paging.
-            val nextKey = if (!response.isNullOrEmpty() && response.size >= pageSize) {
+            val nextKey = if (!patients.isNullOrEmpty() && patients.size >= pageSize) {
                 position + pageSize / NETWORK_PAGE_SIZE
             } else null
 
             return LoadResult.Page(
-                data = response.orEmpty(),
+                data = patients.orEmpty(),
                 prevKey = if (position != 0) position - 1 else null,
                 nextKey = nextKey
             )

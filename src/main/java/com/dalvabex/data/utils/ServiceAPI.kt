@@ -133,7 +133,7 @@ interface ServiceAPI {
 
     @GET("/get_check_pdf")
     suspend fun getCheckPDF(
-        @Query("check_id") user_id: Int
+        @Query("check_id") checkId: Int
     ): GetCheckPDFResponse
 
 
@@ -178,7 +178,7 @@ interface ServiceAPI {
     suspend fun sendMessageSupport(
         @Query("info") info: String?,
         @Query("text") text: String?,
-        @Query("sender_email") src: String?
+        @Query("sender_email") senderEmail: String?
     ): SupportMessageResponse
 
     @GET("/get_checks_meta")

@@ -270,9 +270,9 @@ class StorageUtils(context: Context) {
         return sharedPreference.getString(TEMP_USER_TOKEN, "") ?: ""
     }
 
-    fun saveIsNeedToUpdateUI(isNewElement: Boolean) {
+    fun saveIsNeedToUpdateUI(isNeedToUpdate: Boolean) {
         sharedPreference.edit()
-            .putBoolean(UI_UPDATE_STATE, isNewElement)
+            .putBoolean(UI_UPDATE_STATE, isNeedToUpdate)
             .apply()
     }
 

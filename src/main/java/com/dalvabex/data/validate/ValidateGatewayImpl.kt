@@ -18,15 +18,15 @@ class ValidateGatewayImpl constructor(
         image: String
     ): ValidateResponse {
         return httpClientUtils.getInstance().validate(
-            img = getFile(urlImage = image)
+            img = imagePart(imagePath = image)
         )
     }
 
     /**
      * The file is read only when the request body is written, so the path must still exist then.
      */
-    private fun getFile(urlImage: String): MultipartBody.Part {
-        val file = File(urlImage)
+    private fun imagePart(imagePath: String): MultipartBody.Part {
+        val file = File(imagePath)
         val requestFile: RequestBody =
             RequestBody.create("image/*".toMediaTypeOrNull(), file)
 

@@ -56,13 +56,13 @@ class ExpressCheckRemoteMediator(
             val apiResponse = httpClientUtils.getInstance()
                 .getExpressTestChecks(page, state.config.pageSize)
 
-            val repos = apiResponse.items
+            val checks = apiResponse.items
             // A null item list counts as the end of pagination, the same as an empty one.
-            val endOfPaginationReached = repos.isNullOrEmpty()
+            val endOfPaginationReached = checks.isNullOrEmpty()
 
             // Rows are stored with page one higher than the requested page, so API page 0 is saved
             // as page 1.
-            val expressChecks = repos?.map {
+            val expressChecks = checks?.map {
                 Check(
                     checkId = it.checkId,
                     patientId = it.patientId,
@@ -92,7 +92,7 @@ class ExpressCheckRemoteMediator(
             db.withTransaction {
                 // on refresh, drop the stored key and the cached express checks
                 if (loadType == LoadType.REFRESH) {
-                    checksRemoteKeyDao.deleteByPatientId(DEFAULT_KEY_NAME)
+                    checksRemoteKeyDao.deleteByLabel(DEFAULT_KEY_NAME)
                     checksDao.deleteExpressChecks()
                 }
                 // The next key is null once a page comes back empty or null, so the next APPEND

@@ -34,8 +34,8 @@ class PatientCheckRemoteMediator(
      * first; with no key, paging starts with a refresh from page 0.
      */
     override suspend fun initialize(): InitializeAction {
-        val isEmpty = checksRemoteKeyDao.isKeyIsExist(label)
-        return if (isEmpty) {
+        val hasRemoteKey = checksRemoteKeyDao.isKeyIsExist(label)
+        return if (hasRemoteKey) {
             InitializeAction.SKIP_INITIAL_REFRESH
         } else {
             InitializeAction.LAUNCH_INITIAL_REFRESH
@@ -79,7 +79,7 @@ class PatientCheckRemoteMediator(
             db.withTransaction {
 
                 if (loadType == LoadType.REFRESH) {
-                    checksRemoteKeyDao.deleteByPatientId(label)
+                    checksRemoteKeyDao.deleteByLabel(label)
                 }
 
                 val nextKey = if (isEndOfList) {

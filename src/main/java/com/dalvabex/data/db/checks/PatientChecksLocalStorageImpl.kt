@@ -60,7 +60,7 @@ class PatientChecksLocalStorageImpl(
         db.checkDao().deleteByPatientId(patientId)
         // Remote keys are cleared together with the checks so the remote mediator cannot resume
         // paging from keys of rows that are gone.
-        db.checkRemoteKeyDao().deleteByPatientId(patientId)
+        db.checkRemoteKeyDao().deleteByLabel(patientId)
     }
 
     override suspend fun insert(check: Check) {
@@ -75,24 +75,24 @@ class PatientChecksLocalStorageImpl(
     }
 
     suspend fun updatePatient(patientId: String, checkList: List<Check>?) {
-        val up = UpdatePatient(patientId = patientId)
+        val patientUpdate = UpdatePatient(patientId = patientId)
         // When checkList is null or empty, only patientId is set before the patient update is
         // still written.
         checkList?.let {
             if (it.isNotEmpty()) {
-                up.checkNumbers = it.count()
+                patientUpdate.checkNumbers = it.count()
                 // Checks are compared by the natural order of checkDate and the last element is
                 // the latest; equal dates collapse into one set entry, which does not matter
                 // because only the maximum is read.
-                up.lastDateCheck = it.map { check -> check.checkDate }.toSortedSet(compareBy { date -> date }).last()
+                patientUpdate.lastDateCheck = it.map { check -> check.checkDate }.toSortedSet(compareBy { date -> date }).last()
                 // The patient's risk level is the highest risk among the checks
-                up.riskLevel = if (it.map { check -> check.riskLevel }.contains(HIGH_RISK))
+                patientUpdate.riskLevel = if (it.map { check -> check.riskLevel }.contains(HIGH_RISK))
                     HIGH_RISK
                 else if (it.map { check -> check.riskLevel }.contains(MIDDLE_RISK))
                     MIDDLE_RISK
                 else LOW_RISK
             }
         }
-        db.patientDao().update(up)
+        db.patientDao().update(patientUpdate)
     }
 }

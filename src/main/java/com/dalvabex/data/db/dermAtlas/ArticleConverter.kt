@@ -19,7 +19,6 @@ class ArticleConverter {
 
     @TypeConverter
     fun fromList(value: List<Article>): String {
-        val gson = gson
         // TypeToken keeps the List<Article> element type, which a plain class literal would lose.
         val type = object : TypeToken<List<Article>>() {}.type
         return gson.toJson(value, type)
@@ -27,7 +26,6 @@ class ArticleConverter {
 
     @TypeConverter
     fun toList(value: String): List<Article> {
-        val gson = gson
         val type = object : TypeToken<List<Article>>() {}.type
         return gson.fromJson(value, type)
     }

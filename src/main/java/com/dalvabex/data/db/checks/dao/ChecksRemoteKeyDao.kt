@@ -16,7 +16,7 @@ interface ChecksRemoteKeyDao {
 
     // Updates remote key for a given label(in this case it's a patient ID) or inserts it if it doesn't yet exist.
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOrReplace(patientsRemoteKey: ChecksRemoteKey)
+    suspend fun insertOrReplace(checksRemoteKey: ChecksRemoteKey)
 
     /**
      * True when a row exists for the label, even if its nextKey is null.
@@ -26,5 +26,5 @@ interface ChecksRemoteKeyDao {
 
     // delete remote key for a given label(in this case it's a patient ID)
     @Query("DELETE FROM checksremotekey WHERE label = :label")
-    suspend fun deleteByPatientId(label: String)
+    suspend fun deleteByLabel(label: String)
 }

@@ -77,7 +77,7 @@ public final class ChecksRemoteKeyDao_Impl implements ChecksRemoteKeyDao {
     }
 
     @Override
-    public Object deleteByPatientId(final String label, Continuation<? super Unit> continuation) {
+    public Object deleteByLabel(final String label, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
