@@ -28,7 +28,7 @@ class HomeRepositoryImpl @Inject constructor(
             HistoryPagingSource()
         }.flow
 
-    override suspend fun getUserStats(patientId: String): Result<UserStatisticsResponse> = try {
+    override suspend fun getUserStats(userId: String): Result<UserStatisticsResponse> = try {
         val response = patientsHistoryApi.getUserStatistics()
         response.body()?.let { Result.success(it) } ?: Result.failure(HttpException(response))
     } catch (e: Exception) {

@@ -14,5 +14,5 @@ interface HomeRepository {
     /**
      * Failures come back as Result, not thrown.
      */
-    suspend fun getUserStats(patientId: String): Result<UserStatisticsResponse>
+    suspend fun getUserStats(userId: String): Result<UserStatisticsResponse>
 }

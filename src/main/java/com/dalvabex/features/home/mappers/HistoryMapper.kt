@@ -25,19 +25,19 @@ class HistoryMapper {
     }
 
     fun mapPatientResponseToPatientUI(
-        patientUI: Patient
+        patient: Patient
     ): PatientUI {
         // Only the two dates are reformatted; other fields pass through unchanged.
         return PatientUI(
-            birthDate = convertBirthDate(patientUI.birthDate),
-            dateAdded = convertDateAdded(patientUI.dateAdded),
-            gender = patientUI.gender,
-            lastDateCheck = patientUI.lastDateCheck,
-            patientId = patientUI.patientId,
-            photoNumbersAllChecks = patientUI.photoNumbersAllChecks,
-            riskLevel = patientUI.riskLevel,
-            skinPhotoType = patientUI.skinPhotoType,
-            skinType = patientUI.skinType
+            birthDate = convertBirthDate(patient.birthDate),
+            dateAdded = convertDateAdded(patient.dateAdded),
+            gender = patient.gender,
+            lastDateCheck = patient.lastDateCheck,
+            patientId = patient.patientId,
+            photoNumbersAllChecks = patient.photoNumbersAllChecks,
+            riskLevel = patient.riskLevel,
+            skinPhotoType = patient.skinPhotoType,
+            skinType = patient.skinType
         )
     }
 

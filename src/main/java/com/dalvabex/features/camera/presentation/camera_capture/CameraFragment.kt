@@ -34,7 +34,7 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
     private val boundingBox = MutableStateFlow<BoundingBox?>(null)
     private val aiCameraEnabled = MutableStateFlow(true)
     private val showCameraScreen = MutableStateFlow(false)
-    private val disMiss = MutableStateFlow(false)
+    private val sourceDialogHidden = MutableStateFlow(false)
     private val cameraPermissionGranted = MutableStateFlow(false)
 
 
@@ -129,38 +129,37 @@ class CameraFragment : Fragment(), Detector.DetectorListener {
                 // The permission is re-read on every recomposition, so a grant from the launcher
                 // is seen on the next pass.
                 if (hasCameraPermission)
-                    // disMiss is passed as hidden and is set true by either choice.
+                    // sourceDialogHidden is passed as hidden and is set true by either choice.
                     CameraOrFromGalleryDialog(
                         onCameraClick = {
                             showCameraScreen.value = true
-                            disMiss.value = true
+                            sourceDialogHidden.value = true
                         },
                         onGalleryClick = {
                             pickImageLauncher.launch("image/*")
-                            disMiss.value = true
+                            sourceDialogHidden.value = true
                         },
                         onDismiss = { findNavController().popBackStack() },
-                        hidden = disMiss.collectAsState().value
+                        hidden = sourceDialogHidden.collectAsState().value
                     )
                 else LaunchedEffect(Unit) { cameraPermissionLauncher.launch(Manifest.permission.CAMERA) }
                 val isVisible = showCameraScreen.collectAsState().value
                 if (isVisible)
-                    // aiCameraEnabled here is the screen's own flag, not the fragment's field;
-                    // with it, both Uris go to the crop route, otherwise only the cropped file
-                    // goes to the general cropper.
+                    // With the AI camera, both paths go to the crop route, otherwise only the
+                    // cropped file goes to the general cropper.
                     CameraScreen(
                         viewModel = viewModel,
-                        onNavigateToCrop = { fullUri, cropUri, aiCameraEnabled ->
+                        onNavigateToCrop = { fullPath, cropPath, fromAiCamera ->
 
-                            if (aiCameraEnabled)
+                            if (fromAiCamera)
 
                                 findNavController().navigate(
-                                    Uri.parse("app://cropFragment?uri=$fullUri&cropPath=$cropUri&aiCamera=$aiCameraEnabled")
+                                    Uri.parse("app://cropFragment?uri=$fullPath&cropPath=$cropPath&aiCamera=$fromAiCamera")
                                 )
                             else {
                                 cropImageLauncher.launch(
                                     CropImageContractOptions(
-                                        uri = Uri.fromFile(File(cropUri)),
+                                        uri = Uri.fromFile(File(cropPath)),
                                         cropImageOptions = CropImageOptions(
                                         )
 

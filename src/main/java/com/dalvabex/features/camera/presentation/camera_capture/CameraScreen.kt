@@ -161,9 +161,7 @@ fun CameraContent(
         }
 
     val enabled by viewModel.aiCameraEnabled.collectAsState()
-    // aiCameraBounds must always hold an OnBoxRegionCalculated action. Any other value makes this
-    // cast throw during composition.
-    val calculatedRegion: Rect = (viewModel.aiCameraBounds.collectAsState().value as CameraAction.OnBoxRegionCalculated).rect
+    val calculatedRegion: Rect = viewModel.aiCameraBounds.collectAsState().value.rect
     val takePictureButtonEnabled by viewModel.takePictureButtonEnabled.collectAsState()
 
     Scaffold { innerPadding ->
@@ -929,8 +927,8 @@ fun BoundingBoxOverlay(
             // centred on the square horizontally.
             drawContext.canvas.nativeCanvas.drawText(
                 label,
-                centerX.toFloat(),
-                squareBottom.toFloat() + 45f,
+                centerX,
+                squareBottom + 45f,
                 textPaint
             )
         }

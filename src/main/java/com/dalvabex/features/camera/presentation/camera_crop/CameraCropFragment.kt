@@ -47,14 +47,14 @@ class CameraCropFragment : Fragment() {
 
                 // Only the exact string "true" selects cropPath; any other value, or none, selects
                 // uri.
-                val isAnalazyReady = aiCamera == "true"
+                val isAiCamera = aiCamera == "true"
 
                 // The chosen path may be null if that argument was not passed.
-                CameraCropScreen(if (isAnalazyReady) cropPath else uri,
+                CameraCropScreen(if (isAiCamera) cropPath else uri,
                     cropViewModel,
                     navigateToAnalyze,
                     navigateBack,
-                    isAnalazyReady
+                    isAiCamera
                 )
 
 

@@ -520,9 +520,8 @@ fun ResizableMovableRectangle(
         modifier = Modifier
             .fillMaxSize()
             .drawBehind {
-                // Despite the names, these are the rectangle's top-left corner, not its centre.
-                val centerX1 = offsetX
-                val centerY1 = offsetY
+                val left = offsetX
+                val top = offsetY
                 // Local copies read the state once per draw, so every shape in this pass uses the
                 // same size.
                 val rectHeight = rectHeight
@@ -534,7 +533,7 @@ fun ResizableMovableRectangle(
                 val color = Color.White
 
                 // Corner handles
-                val circleRadius = borderRadius * 2
+                val cornerArcDiameter = borderRadius * 2
                 // Each arc's bounding square is 2 * borderRadius wide, so its radius equals
                 // borderRadius. The straight segments start borderRadius in from each corner so
                 // they meet the arcs. Angles are in degrees, clockwise from 3 o'clock, and 180 to
@@ -544,8 +543,8 @@ fun ResizableMovableRectangle(
                     startAngle = 180f,
                     sweepAngle = 90f,
                     useCenter = false,
-                    topLeft = Offset(centerX1, centerY1),
-                    size = Size(circleRadius, circleRadius),
+                    topLeft = Offset(left, top),
+                    size = Size(cornerArcDiameter, cornerArcDiameter),
                     style = Stroke(borderWidth)
                 )
 
@@ -556,8 +555,8 @@ fun ResizableMovableRectangle(
                     startAngle = 270f,
                     sweepAngle = 90f,
                     useCenter = false,
-                    topLeft = Offset(centerX1 + rectWidth - circleRadius, centerY1),
-                    size = Size(circleRadius, circleRadius),
+                    topLeft = Offset(left + rectWidth - cornerArcDiameter, top),
+                    size = Size(cornerArcDiameter, cornerArcDiameter),
                     style = Stroke(borderWidth)
                 )
 
@@ -568,10 +567,10 @@ fun ResizableMovableRectangle(
                     sweepAngle = 90f,
                     useCenter = false,
                     topLeft = Offset(
-                        centerX1 + rectWidth - circleRadius,
-                        centerY1 + rectHeight - circleRadius
+                        left + rectWidth - cornerArcDiameter,
+                        top + rectHeight - cornerArcDiameter
                     ),
-                    size = Size(circleRadius, circleRadius),
+                    size = Size(cornerArcDiameter, cornerArcDiameter),
                     style = Stroke(borderWidth)
                 )
 
@@ -581,35 +580,35 @@ fun ResizableMovableRectangle(
                     startAngle = 90f,
                     sweepAngle = 90f,
                     useCenter = false,
-                    topLeft = Offset(centerX1, centerY1 + rectHeight - circleRadius),
-                    size = Size(circleRadius, circleRadius),
+                    topLeft = Offset(left, top + rectHeight - cornerArcDiameter),
+                    size = Size(cornerArcDiameter, cornerArcDiameter),
                     style = Stroke(borderWidth)
                 )
 
                 // Top-left
                 drawLine(
                     color,
-                    Offset(centerX1 + borderRadius, centerY1),
-                    Offset(centerX1 + borderRadius + cornerLineLength, centerY1),
+                    Offset(left + borderRadius, top),
+                    Offset(left + borderRadius + cornerLineLength, top),
                     borderWidth
                 )
                 // Top-right
                 drawLine(
                     color,
                     Offset(
-                        centerX1 + rectWidth - borderRadius - cornerLineLength,
-                        centerY1
+                        left + rectWidth - borderRadius - cornerLineLength,
+                        top
                     ),
-                    Offset(centerX1 + rectWidth - borderRadius, centerY1),
+                    Offset(left + rectWidth - borderRadius, top),
                     borderWidth
                 )
                 // Bottom-left
                 drawLine(
                     color,
-                    Offset(centerX1 + borderRadius, centerY1 + rectHeight),
+                    Offset(left + borderRadius, top + rectHeight),
                     Offset(
-                        centerX1 + borderRadius + cornerLineLength,
-                        centerY1 + rectHeight
+                        left + borderRadius + cornerLineLength,
+                        top + rectHeight
                     ),
                     borderWidth
                 )
@@ -617,50 +616,50 @@ fun ResizableMovableRectangle(
                 drawLine(
                     color,
                     Offset(
-                        centerX1 + rectWidth - borderRadius - cornerLineLength,
-                        centerY1 + rectHeight
+                        left + rectWidth - borderRadius - cornerLineLength,
+                        top + rectHeight
                     ),
                     Offset(
-                        centerX1 + rectWidth - borderRadius,
-                        centerY1 + rectHeight
+                        left + rectWidth - borderRadius,
+                        top + rectHeight
                     ),
                     borderWidth
                 )
                 // Left-top
                 drawLine(
                     color,
-                    Offset(centerX1, centerY1 + borderRadius),
-                    Offset(centerX1, centerY1 + borderRadius + cornerLineLength),
+                    Offset(left, top + borderRadius),
+                    Offset(left, top + borderRadius + cornerLineLength),
                     borderWidth
                 )
                 // Left-bottom
                 drawLine(
                     color,
-                    Offset(centerX1, centerY1 + rectHeight - borderRadius - cornerLineLength),
-                    Offset(centerX1, centerY1 + rectHeight - borderRadius),
+                    Offset(left, top + rectHeight - borderRadius - cornerLineLength),
+                    Offset(left, top + rectHeight - borderRadius),
                     borderWidth
                 )
                 // Right-top
                 drawLine(
                     color,
-                    Offset(centerX1 + rectWidth, centerY1 + borderRadius),
-                    Offset(centerX1 + rectWidth, centerY1 + borderRadius + cornerLineLength),
+                    Offset(left + rectWidth, top + borderRadius),
+                    Offset(left + rectWidth, top + borderRadius + cornerLineLength),
                     borderWidth
                 )
                 // Right-bottom
                 drawLine(
                     color,
                     Offset(
-                        centerX1 + rectWidth,
-                        centerY1 + rectHeight - borderRadius - cornerLineLength
+                        left + rectWidth,
+                        top + rectHeight - borderRadius - cornerLineLength
                     ),
-                    Offset(centerX1 + rectWidth, centerY1 + rectHeight - borderRadius),
+                    Offset(left + rectWidth, top + rectHeight - borderRadius),
                     borderWidth
                 )
 
                 drawRoundRect(
                     color = Color.Transparent,
-                    topLeft = Offset(centerX1, centerY1),
+                    topLeft = Offset(left, top),
                     size = Size(rectWidth, rectHeight),
                     cornerRadius = CornerRadius(borderRadius),
                     style = Stroke(width = borderWidth)

@@ -19,7 +19,7 @@ internal object ComposableSingletonsIncorrectImageScreenKt {
     /**
      * Secondary label: blue text, 14sp, with 10dp padding inside the button row.
      */
-    val lambda1: @Composable (RowScope.() -> Unit) = {
+    val instructionsLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.instructions),
             modifier = Modifier.padding(10.dp),
@@ -30,7 +30,7 @@ internal object ComposableSingletonsIncorrectImageScreenKt {
     /**
      * White text expects a dark filled button behind it.
      */
-    val lambda2: @Composable (RowScope.() -> Unit) = {
+    val tryAgainLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.try_again),
             modifier = Modifier.padding(10.dp),

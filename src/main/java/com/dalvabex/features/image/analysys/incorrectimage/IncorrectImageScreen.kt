@@ -148,7 +148,7 @@ fun InCorrectImageInstructionsButton(
         colors = ButtonDefaults.outlinedButtonColors(
             containerColor = Color.White
         ),
-        content = ComposableSingletonsIncorrectImageScreenKt.lambda1
+        content = ComposableSingletonsIncorrectImageScreenKt.instructionsLabel
     )
 }
 
@@ -163,6 +163,6 @@ fun TryAgainButton(
         colors = ButtonDefaults.buttonColors(
             containerColor = blueTextColor
         ),
-        content = ComposableSingletonsIncorrectImageScreenKt.lambda2
+        content = ComposableSingletonsIncorrectImageScreenKt.tryAgainLabel
     )
 }

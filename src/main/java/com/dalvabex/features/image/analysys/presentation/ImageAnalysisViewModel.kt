@@ -103,7 +103,7 @@ class ImageAnalysisViewModel @Inject constructor(
             onPauseChange(false)
             // Keeps the uri from the current Init state; the cast requires the state to still be
             // Init here.
-            val newUri = (_state.value as ImageAnalysisState.Init).copy().uri
+            val newUri = (_state.value as ImageAnalysisState.Init).uri
             _state.value = ImageAnalysisState.Init(
                 newUri,
                 diagnosisResponse.colorImage,
@@ -148,7 +148,7 @@ class ImageAnalysisViewModel @Inject constructor(
                     12 -> R.string.finalising_the_analysis
                     else -> R.string.image_transfer
                 },
-                uri = (_state.value as ImageAnalysisState.Init).copy().uri,
+                uri = (_state.value as ImageAnalysisState.Init).uri,
             )
             _progress.value = from + (stepSize * (i + 1))
             delay(stepDuration)
