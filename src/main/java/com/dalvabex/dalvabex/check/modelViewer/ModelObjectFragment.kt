@@ -68,10 +68,6 @@ class ModelObjectFragment : Fragment(), SceneLoader.ModelCoordinateInterface {
         gLView = null
     }
 
-    override fun onDetach() {
-        super.onDetach()
-    }
-
     override fun onDestroyView() {
         // Guarded because requireView throws once no view exists.
         if (view != null) {

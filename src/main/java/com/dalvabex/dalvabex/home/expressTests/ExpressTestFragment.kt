@@ -118,8 +118,9 @@ class ExpressTestFragment :
         }
 
         itemTouchHelper?.attachToRecyclerView(null)
-        itemTouchHelper = ItemTouchHelper(swipeHandler)
-        itemTouchHelper?.attachToRecyclerView(binding.rvExpressTests)
+        val helper = ItemTouchHelper(swipeHandler)
+        helper.attachToRecyclerView(binding.rvExpressTests)
+        itemTouchHelper = helper
     }
 
     private fun showRemoveCheckAlertDialog() {
