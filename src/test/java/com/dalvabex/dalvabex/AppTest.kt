@@ -26,6 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
@@ -115,8 +116,13 @@ abstract class AppTest {
         val intent = shadowOf(activity).nextStartedActivity ?: error("no activity was started")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
     }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    /** Turns the device: the activity that [follow] started is built anew, as after a rotation. */
+    fun rotate(activity: Activity): Activity = controllers.getValue(activity).recreate().get()
 
     /** Taps the view or Compose node that shows [text], as a user does. */
     fun click(activity: Activity, text: String) {

@@ -31,6 +31,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -118,12 +119,17 @@ class PatientJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Swipes row [position] to the left as ItemTouchHelper reports it, then confirms the dialog that asks. */
-    private fun swipeAndConfirm(main: MainActivity, list: RecyclerView, position: Int, dialogTag: String) {
+    /** Swipes row [position] to the left as ItemTouchHelper reports it. */
+    private fun swipe(list: RecyclerView, position: Int) {
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         row(list, position)
         callback.onSwiped(list.findViewHolderForAdapterPosition(position)!!, ItemTouchHelper.LEFT)
+    }
+
+    /** Swipes row [position], then confirms the dialog that asks. */
+    private fun swipeAndConfirm(main: MainActivity, list: RecyclerView, position: Int, dialogTag: String) {
+        swipe(list, position)
         confirm(main, dialogTag)
     }
 
@@ -309,7 +315,17 @@ class PatientJobsTest : AppTest() {
         back(main)
         waitFor(main, R.id.expressTestFragment)
 
-        swipeAndConfirm(main, list, 0, "RemoveCheckAlertDialog")
+        // Turned while the removal dialog asks, the list comes back, and the dialog, whose screen
+        // is gone, closes.
+        swipe(list, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = rotate(main) as MainActivity
+        waitFor(turned, R.id.expressTestFragment)
+        val again = view<RecyclerView>(turned, R.id.rvExpressTests)
+        until { rows(again) == 2 }
+        assertNull(turned.supportFragmentManager.findFragmentByTag("RemoveCheckAlertDialog"))
+
+        swipeAndConfirm(turned, again, 0, "RemoveCheckAlertDialog")
         until { server.checks().none { it.id == express[1] } }
         assertTrue(server.checks().any { it.id == express[0] })
     }

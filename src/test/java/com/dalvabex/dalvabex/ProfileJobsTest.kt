@@ -242,16 +242,20 @@ class ProfileJobsTest : AppTest() {
         assertTrue(texts(main).contains(first.getString("title_name")))
         assertEquals(categories.length(), runBlocking { DalvabexDatabase.getDatabase(app).dermCategoryDao().getAll() }.size)
 
-        tapCard(grid)
-        waitFor(main, R.id.dermArticlesFragment)
-        val articles = view<RecyclerView>(main, R.id.rvArticles)
+        // Turned, the screen is built anew and shows them again.
+        val turned = rotate(main) as MainActivity
+        val again = view<RecyclerView>(turned, R.id.rvCategory)
+        waitUntil { again.adapter?.itemCount == categories.length() }
+        tapCard(again)
+        waitFor(turned, R.id.dermArticlesFragment)
+        val articles = view<RecyclerView>(turned, R.id.rvArticles)
         val disease = first.getJSONArray("diseases").getJSONObject(0)
-        waitUntil { texts(main).contains(disease.getString("name")) }
+        waitUntil { texts(turned).contains(disease.getString("name")) }
         assertEquals(first.getJSONArray("diseases").length(), articles.adapter!!.itemCount)
         tapCard(articles)
-        waitFor(main, R.id.dermShowArticleFragment)
+        waitFor(turned, R.id.dermShowArticleFragment)
         val label = disease.getString("label")
-        assertEquals(server.baseUrl() + "atlas/" + label, shadowOf(view<WebView>(main, R.id.wvArticle)).lastLoadedUrl)
+        assertEquals(server.baseUrl() + "atlas/" + label, shadowOf(view<WebView>(turned, R.id.wvArticle)).lastLoadedUrl)
     }
 
     /** The player is the WebView inside the guide's YouTubePlayerView. */

@@ -50,7 +50,9 @@ class DermAtlasFragment :
     }
 
     override fun initUi() {
-        if (dermAtlasViewModel.isInitUi) {
+        // The view model outlives a fragment that a rotation rebuilds; that new fragment has no
+        // adapters yet and sets up its view as well.
+        if (dermAtlasViewModel.isInitUi || !::dermGalleryAdapter.isInitialized) {
             initAdapters()
             setListeners()
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dalvabex.dalvabex.R
 
 class ActionWithCheckAlertDialog(
-    private val actionWithCheckClickListener: ActionWithCheckClickListener
+    private val actionWithCheckClickListener: ActionWithCheckClickListener? = null
 ) : DialogFragment() {
 
     interface ActionWithCheckClickListener {
@@ -34,23 +34,29 @@ class ActionWithCheckAlertDialog(
         // Each button calls the listener first and then dismisses, so the listener runs while the
         // dialog is still showing.
         view.findViewById<View>(R.id.btnSendCheckToEmail)!!.setOnClickListener {
-            actionWithCheckClickListener.onSendCheckToEmail()
+            actionWithCheckClickListener?.onSendCheckToEmail()
             dialog?.dismiss()
         }
 
         view.findViewById<View>(R.id.btnDownloadPDFCheckFile)!!.setOnClickListener {
-            actionWithCheckClickListener.onDownloadPDFCheckFile()
+            actionWithCheckClickListener?.onDownloadPDFCheckFile()
             dialog?.dismiss()
         }
 
         view.findViewById<View>(R.id.btnClose)!!.setOnClickListener {
-            actionWithCheckClickListener.onClose()
+            actionWithCheckClickListener?.onClose()
             dialog?.dismiss()
         }
     }
 
     override fun onStart() {
         super.onStart()
+        // After a rotation the framework rebuilds a shown dialog without its listener, which is
+        // not there to answer: that dialog closes.
+        if (actionWithCheckClickListener == null) {
+            dismiss()
+            return
+        }
         // The width is 85% of the screen, e.g. 1080 px gives 918 px. It is set in onStart because
         // the window is only shown by then.
         val width = (resources.displayMetrics.widthPixels * 0.85).toInt()

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dalvabex.dalvabex.R
 
 class RemoveCheckAlertDialog(
-    private val removeCheckClickListener: RemoveCheckClickListener
+    private val removeCheckClickListener: RemoveCheckClickListener? = null
 ) : DialogFragment() {
 
     interface RemoveCheckClickListener {
@@ -31,17 +31,23 @@ class RemoveCheckAlertDialog(
         // Cancel dismisses before notifying the listener, while Remove notifies first.
         view.findViewById<View>(R.id.btnCancel)!!.setOnClickListener {
             dialog?.dismiss()
-            removeCheckClickListener.onCancelRemoveCheck()
+            removeCheckClickListener?.onCancelRemoveCheck()
         }
 
         view.findViewById<View>(R.id.btnRemove)!!.setOnClickListener {
-            removeCheckClickListener.onRemoveCheck()
+            removeCheckClickListener?.onRemoveCheck()
             dialog?.dismiss()
         }
     }
 
     override fun onStart() {
         super.onStart()
+        // After a rotation the framework rebuilds a shown dialog without its listener, which is
+        // not there to answer: that dialog closes.
+        if (removeCheckClickListener == null) {
+            dismiss()
+            return
+        }
         // The width is 85% of the screen width, e.g. 1440 px gives 1224 px.
         val width = (resources.displayMetrics.widthPixels * 0.85).toInt()
         dialog!!.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)

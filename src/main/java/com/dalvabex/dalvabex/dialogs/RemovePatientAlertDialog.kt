@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dalvabex.dalvabex.R
 
 class RemovePatientAlertDialog(
-    private val removePatientClickListener: RemovePatientClickListener
+    private val removePatientClickListener: RemovePatientClickListener? = null
 ) : DialogFragment() {
 
     interface RemovePatientClickListener {
@@ -30,18 +30,24 @@ class RemovePatientAlertDialog(
     private fun setListeners(view: View) {
         // Both buttons notify the listener before dismissing the dialog.
         view.findViewById<View>(R.id.btnCancel)!!.setOnClickListener {
-            removePatientClickListener.onCancelRemovePatient()
+            removePatientClickListener?.onCancelRemovePatient()
             dialog?.dismiss()
         }
 
         view.findViewById<View>(R.id.btnRemove)!!.setOnClickListener {
-            removePatientClickListener.onRemovePatient()
+            removePatientClickListener?.onRemovePatient()
             dialog?.dismiss()
         }
     }
 
     override fun onStart() {
         super.onStart()
+        // After a rotation the framework rebuilds a shown dialog without its listener, which is
+        // not there to answer: that dialog closes.
+        if (removePatientClickListener == null) {
+            dismiss()
+            return
+        }
         // The width is 85% of the screen width, e.g. 720 px gives 612 px.
         val width = (resources.displayMetrics.widthPixels * 0.85).toInt()
         dialog!!.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)

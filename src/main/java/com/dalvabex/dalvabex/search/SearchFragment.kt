@@ -88,8 +88,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
 
     override fun initUi() {
         // The view model flag stops listeners, observers and jobs from being set up twice; it is
-        // turned off again once setup ends.
-        if (!searchViewModel.isNeedUpdateUi) {
+        // turned off again once setup ends. A fragment that a rotation rebuilt has no adapter yet
+        // and sets up its view as well.
+        if (!searchViewModel.isNeedUpdateUi && ::historyPatientPagingAdapter.isInitialized) {
             return
         }
 

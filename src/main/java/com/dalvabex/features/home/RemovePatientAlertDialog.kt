@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 
 class RemovePatientAlertDialog(
-    private val removePatientClickListener: RemovePatientClickListener
+    private val removePatientClickListener: RemovePatientClickListener? = null
 ) : DialogFragment() {
 
     override fun onCreateView(
@@ -27,12 +27,12 @@ class RemovePatientAlertDialog(
 
     private fun setListeners(view: View) {
         view.findViewById<View>(R.id.btnCancel)!!.setOnClickListener {
-            removePatientClickListener.onCancelRemovePatient()
+            removePatientClickListener?.onCancelRemovePatient()
             // The listener is told about the choice before the dialog closes.
             dialog?.dismiss()
         }
         view.findViewById<View>(R.id.btnRemove)!!.setOnClickListener {
-            removePatientClickListener.onRemovePatient()
+            removePatientClickListener?.onRemovePatient()
             dialog?.dismiss()
         }
     }
@@ -44,6 +44,12 @@ class RemovePatientAlertDialog(
 
     override fun onStart() {
         super.onStart()
+        // After a rotation the framework rebuilds a shown dialog without its listener, which is
+        // not there to answer: that dialog closes.
+        if (removePatientClickListener == null) {
+            dismiss()
+            return
+        }
         val displayMetrics = resources.displayMetrics
         // The width is 85% of the screen width. For example, 1080 px gives 918 px, and the height
         // follows the content.

@@ -44,9 +44,9 @@ class ExpressTestFragment :
     override fun initUi() {
 
         // The flag lives in the ViewModel, so it outlives this fragment's view; setup runs only
-        // once unless onResume sets it back to true. It is cleared only after every step below has
-        // run.
-        if (expressTestsViewModel.isInitUi) {
+        // once unless onResume sets it back to true, or a fragment that a rotation rebuilt has no
+        // adapter yet. It is cleared only after every step below has run.
+        if (expressTestsViewModel.isInitUi || !::checksPagingAdapter.isInitialized) {
 
             enableShimmer(true)
 
