@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.applandeo.materialcalendarview.CalendarView
 import com.dalvabex.data.utils.StorageUtils
 import com.dalvabex.dalvabex.check.DiagnosisFlowActivity
@@ -212,6 +213,7 @@ class PatientJobsTest : AppTest() {
     fun patientProfileShowsTheChecksFiltersThemAndDeletes() {
         email = signIn()
         val patient = addPatient(photoType = 5, birth = "1990-05-03")
+        val gone = addCheck(patient, daysAgo = 20)
         val old = addCheck(patient, daysAgo = 10)
         val recent = addCheck(patient)
         // Another patient's profile was opened before (from the search), so its id is stored.
@@ -220,8 +222,13 @@ class PatientJobsTest : AppTest() {
         tap(main, patient)
         waitFor(main, R.id.showPatientProfileFragment)
         val list = view<RecyclerView>(main, R.id.checksRecyclerView)
-        until { view<TextView>(main, R.id.tvPatientId).text == patient && rows(list) == 2 && view<TextView>(main, R.id.tvNumberCkecks).text == "2" }
+        until { view<TextView>(main, R.id.tvPatientId).text == patient && rows(list) == 3 && view<TextView>(main, R.id.tvNumberCkecks).text == "3" }
         show(main, "patient-profile")
+        // Deleted on the server (from another device), a check leaves the list at a pull to refresh.
+        api("DELETE", "delete_check", "check_id" to gone)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(view<SwipeRefreshLayout>(main, R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        until { rows(list) == 2 }
         val age = java.time.Period.between(LocalDate.of(1990, 5, 3), LocalDate.now()).years
         assertEquals("$age years old", view<TextView>(main, R.id.tvAge).text.toString())
         assertEquals("5", view<TextView>(main, R.id.tvNumberSkinPhototype).text.toString())

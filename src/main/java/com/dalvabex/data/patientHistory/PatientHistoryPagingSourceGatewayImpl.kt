@@ -46,7 +46,7 @@ class PatientHistoryPagingSourceGatewayImpl(
 
             // With a load size of 30 and page size 10, page 0 yields next key 3.
             LoadResult.Page(
-                data = response.items,
+                data = response.items.orEmpty(),
                 prevKey = if (page == 0) null else page - 1,
                 // A short or empty page means there is nothing more to load
                 nextKey = if (response.items.isNullOrEmpty() || response.items.size < limit) null else page + limit / NETWORK_PAGE_SIZE

@@ -10,6 +10,6 @@ import com.dalvabex.data.response.ErrorResponse
 data class PatientHistoryResponse (
 
     @SerializedName("patient_checks")
-    val items : ArrayList<Check>
+    val items : ArrayList<Check>?
 
 ) : ErrorResponse()

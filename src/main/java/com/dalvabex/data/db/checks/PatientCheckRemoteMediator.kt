@@ -78,8 +78,11 @@ class PatientCheckRemoteMediator(
             // the stored checks.
             db.withTransaction {
 
+                // A refresh drops the stored key and the patient's cached checks, so checks gone
+                // from the server leave the list.
                 if (loadType == LoadType.REFRESH) {
                     checksRemoteKeyDao.deleteByLabel(label)
+                    checksDao.deleteByPatientId(label)
                 }
 
                 val nextKey = if (isEndOfList) {
@@ -91,7 +94,7 @@ class PatientCheckRemoteMediator(
                 checksRemoteKeyDao.insertOrReplace(
                     ChecksRemoteKey(label = label, nextKey = nextKey)
                 )
-                checksDao.insertAll(response.items)
+                checksDao.insertAll(response.items.orEmpty())
             }
 
             MediatorResult.Success(endOfPaginationReached = isEndOfList)
