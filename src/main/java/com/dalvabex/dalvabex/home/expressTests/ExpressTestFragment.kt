@@ -235,17 +235,11 @@ class ExpressTestFragment :
             putInt("KEY_CHECK_ID", check.checkId)
             putBoolean("ROUTE_FROM_EXPRESS_TESTS", true)
             putString("KEY_ATLAS_ARTICLE_URL", check.atlasArticleUrl)
-            // Coordinates go to storage, not to the bundle. A null value leaves the previously
-            // stored value in place, so the result screen may see another check's coordinates.
-            check.checkCoordinateX?.let {
-                storage.coordinateX = it
-            }
-            check.checkCoordinateY?.let {
-                storage.coordinateY = it
-            }
-            check.checkCoordinateZ?.let {
-                storage.coordinateZ = it
-            }
+            // Coordinates go to storage, not to the bundle. A missing one is stored as 0, as
+            // removeDotExpressTestsModel does, so no earlier check's point stays.
+            storage.coordinateX = check.checkCoordinateX ?: 0F
+            storage.coordinateY = check.checkCoordinateY ?: 0F
+            storage.coordinateZ = check.checkCoordinateZ ?: 0F
         }
 
         findNavController().navigate(

@@ -534,10 +534,10 @@ class PatientProfileFragment :
             args.putBoolean("ROUTE_FROM_SHOW_PATIENT", true)
 
             // The coordinates travel through storage rather than the arguments. A null coordinate
-            // leaves the previously stored value in place.
-            checkCoordinateX?.let { storage.setCoordinateX(it) }
-            checkCoordinateY?.let { storage.setCoordinateY(it) }
-            checkCoordinateZ?.let { storage.setCoordinateZ(it) }
+            // is stored as 0, as removeDotExpressTestsModel does, so no earlier check's point stays.
+            storage.setCoordinateX(checkCoordinateX ?: 0F)
+            storage.setCoordinateY(checkCoordinateY ?: 0F)
+            storage.setCoordinateZ(checkCoordinateZ ?: 0F)
 
             findNavController().navigate(
                 R.id.action_showPatientProfileFragment_to_resultFragment,
