@@ -3,6 +3,7 @@ package com.dalvabex.features.home.di;
 import com.dalvabex.features.home.HomeViewModel;
 import com.dalvabex.features.home.data.network.PatientsHistoryApi;
 import com.dalvabex.features.home.domain.HomeRepository;
+import com.dalvabex.features.home.mappers.HistoryMapper;
 
 import dagger.internal.Preconditions;
 
@@ -40,25 +41,43 @@ public final class DaggerHomeComponent {
       this.homeDependencies = homeDependenciesParam;
     }
 
+    private PatientsHistoryApi patientsHistoryApi;
+
+    private HistoryMapper historyMapper;
+
+    private HomeRepository homeRepository;
+
     /**
-     * Nothing is cached: every call builds a new PatientsHistoryApi from the Retrofit that
+     * The @HomeScope bindings are built once per component, on first use, from the Retrofit that
      * homeDependencies returns.
      */
-    private PatientsHistoryApi patientsHistoryApi() {
-      return HomeModule_ProvidePatientsHistoryApiFactory.providePatientsHistoryApi(homeModule, Preconditions.checkNotNullFromComponent(homeDependencies.getRetrofit()));
+    private synchronized PatientsHistoryApi patientsHistoryApi() {
+      if (patientsHistoryApi == null) {
+        patientsHistoryApi = HomeModule_ProvidePatientsHistoryApiFactory.providePatientsHistoryApi(homeModule, Preconditions.checkNotNullFromComponent(homeDependencies.getRetrofit()));
+      }
+      return patientsHistoryApi;
     }
 
-    private HomeRepository homeRepository() {
-      // The repository gets its own HistoryMapper instance, separate from the one handed to
-      // HomeViewModel.
-      return HomeModule_ProvideHomeRepositoryFactory.provideHomeRepository(homeModule, patientsHistoryApi(), HomeModule_ProvideHistoryMapperFactory.provideHistoryMapper(homeModule));
+    private synchronized HistoryMapper historyMapper() {
+      if (historyMapper == null) {
+        historyMapper = HomeModule_ProvideHistoryMapperFactory.provideHistoryMapper(homeModule);
+      }
+      return historyMapper;
+    }
+
+    private synchronized HomeRepository homeRepository() {
+      // The repository and HomeViewModel share the component's one HistoryMapper.
+      if (homeRepository == null) {
+        homeRepository = HomeModule_ProvideHomeRepositoryFactory.provideHomeRepository(homeModule, patientsHistoryApi(), historyMapper());
+      }
+      return homeRepository;
     }
 
     @Override
     public HomeViewModel getViewModel() {
-      // Every call builds a new view model, repository, API and two mappers. A null from
+      // Every call builds a new view model on the scoped repository and mapper. A null from
       // getStorageUtils or getRetrofit throws NullPointerException.
-      return new HomeViewModel(homeRepository(), Preconditions.checkNotNullFromComponent(homeDependencies.getStorageUtils()), HomeModule_ProvideHistoryMapperFactory.provideHistoryMapper(homeModule));
+      return new HomeViewModel(homeRepository(), Preconditions.checkNotNullFromComponent(homeDependencies.getStorageUtils()), historyMapper());
     }
   }
 }
