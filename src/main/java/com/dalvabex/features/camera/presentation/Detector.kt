@@ -62,6 +62,15 @@ class Detector(
     }
 
     /**
+     * Frees the interpreter's native memory; called on the analyser's thread, so no frame is
+     * running it.
+     */
+    fun close() {
+        interpreter?.close()
+        interpreter = null
+    }
+
+    /**
      * Runs the model on one frame and reports the boxes left after non-maximum suppression.
      */
     fun detect(frame: Bitmap) {

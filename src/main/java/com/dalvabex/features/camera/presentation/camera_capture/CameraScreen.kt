@@ -737,10 +737,14 @@ fun CameraPreviewView(
     // never overlap. Frames that arrive before the detector exists are skipped by the null-safe
     // call.
     val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
-    DisposableEffect(cameraExecutor) {
-        onDispose { cameraExecutor.shutdown() }
-    }
     val detector = remember { mutableStateOf<Detector?>(null) }
+    DisposableEffect(cameraExecutor) {
+        // The detector's interpreter is released on the executor, after the last frame it runs.
+        onDispose {
+            cameraExecutor.execute { detector.value?.close() }
+            cameraExecutor.shutdown()
+        }
+    }
     val coroutineScope = rememberCoroutineScope()
 
     // Unit as the key means the Detector is built once while this composable stays in composition.
