@@ -5,7 +5,9 @@ import com.dalvabex.features.home.data.network.PatientsHistoryApi;
 import com.dalvabex.features.home.domain.HomeRepository;
 import com.dalvabex.features.home.mappers.HistoryMapper;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds HomeComponent instances. The constructor is private; only factory() creates them.
@@ -34,50 +36,35 @@ public final class DaggerHomeComponent {
 
     private final HomeComponentImpl homeComponentImpl = this;
 
+    private Provider<PatientsHistoryApi> providePatientsHistoryApiProvider;
+
+    private Provider<HistoryMapper> provideHistoryMapperProvider;
+
+    private Provider<HomeRepository> provideHomeRepositoryProvider;
+
     private HomeComponentImpl(HomeModule homeModuleParam,
         HomeDependencies homeDependenciesParam) {
 
       this.homeModule = homeModuleParam;
       this.homeDependencies = homeDependenciesParam;
+      initialize();
     }
-
-    private PatientsHistoryApi patientsHistoryApi;
-
-    private HistoryMapper historyMapper;
-
-    private HomeRepository homeRepository;
 
     /**
-     * The @HomeScope bindings are built once per component, on first use, from the Retrofit that
-     * homeDependencies returns.
+     * DoubleCheck makes each @HomeScope binding one instance per component, built on the first
+     * get(); the API is built from the Retrofit that homeDependencies returns.
      */
-    private synchronized PatientsHistoryApi patientsHistoryApi() {
-      if (patientsHistoryApi == null) {
-        patientsHistoryApi = HomeModule_ProvidePatientsHistoryApiFactory.providePatientsHistoryApi(homeModule, Preconditions.checkNotNullFromComponent(homeDependencies.getRetrofit()));
-      }
-      return patientsHistoryApi;
-    }
-
-    private synchronized HistoryMapper historyMapper() {
-      if (historyMapper == null) {
-        historyMapper = HomeModule_ProvideHistoryMapperFactory.provideHistoryMapper(homeModule);
-      }
-      return historyMapper;
-    }
-
-    private synchronized HomeRepository homeRepository() {
-      // The repository and HomeViewModel share the component's one HistoryMapper.
-      if (homeRepository == null) {
-        homeRepository = HomeModule_ProvideHomeRepositoryFactory.provideHomeRepository(homeModule, patientsHistoryApi(), historyMapper());
-      }
-      return homeRepository;
+    private void initialize() {
+      this.providePatientsHistoryApiProvider = DoubleCheck.provider(HomeModule_ProvidePatientsHistoryApiFactory.create(homeModule, () -> Preconditions.checkNotNullFromComponent(homeDependencies.getRetrofit())));
+      this.provideHistoryMapperProvider = DoubleCheck.provider(HomeModule_ProvideHistoryMapperFactory.create(homeModule));
+      this.provideHomeRepositoryProvider = DoubleCheck.provider(HomeModule_ProvideHomeRepositoryFactory.create(homeModule, providePatientsHistoryApiProvider, provideHistoryMapperProvider));
     }
 
     @Override
     public HomeViewModel getViewModel() {
       // Every call builds a new view model on the scoped repository and mapper. A null from
       // getStorageUtils or getRetrofit throws NullPointerException.
-      return new HomeViewModel(homeRepository(), Preconditions.checkNotNullFromComponent(homeDependencies.getStorageUtils()), historyMapper());
+      return new HomeViewModel(provideHomeRepositoryProvider.get(), Preconditions.checkNotNullFromComponent(homeDependencies.getStorageUtils()), provideHistoryMapperProvider.get());
     }
   }
 }
